@@ -1,0 +1,63 @@
+package app.clockwidget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import styling.Stylable;
+
+/**
+ * Draws only an icon centred at (time, st), with a half-size of 60% of time: 60 px for time 100.
+ * Colour and typeface calls do nothing, so the tint never changes.
+ */
+public final class DrawableIconView extends RelativeLayout implements Stylable {
+
+
+
+    @Override
+    public final void refresh() {
+    }
+
+    @Override
+    public final void setTypeface(Typeface tf) {
+    }
+
+    @Override
+    public final void setColor(String cr) {
+    }
+    public float time;
+    public float st;
+    public Drawable icon;
+    public Paint timer;
+
+
+
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        this.timer.setStyle(Paint.Style.FILL);
+
+        float x = this.time;
+        float y = this.st;
+        int size = (int)(x * 60.0F / 100.0F);
+        Drawable numberDrawable = this.icon;
+        // -1 is 0xFFFFFFFF, opaque white. SRC_ATOP keeps the icon's shape.
+        numberDrawable.setColorFilter(-1,  PorterDuff.Mode.SRC_ATOP);
+        if (numberDrawable != null) {
+            int x1 = (int)x;
+            int y1 = (int)y;
+            numberDrawable.setBounds(x1 - size, y1 - size, x1 + size, y1 + size);
+            numberDrawable.draw(canvas);
+        }
+    }
+
+    public DrawableIconView(Context context) {
+        super(context);
+    }
+}

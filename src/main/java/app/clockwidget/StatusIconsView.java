@@ -1,0 +1,98 @@
+package app.clockwidget;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.widget.RelativeLayout;
+
+import androidx.activity.i_2;
+import androidx.activity.result.b_2;
+import com.lw.striphitechlauncher.Launcher;
+import tinting.Tintable;
+import utils.HexFormat;
+
+/**
+ * Four feature icons (Wi-Fi, Bluetooth, airplane mode, location), tinted with the chosen color
+ * when the feature is on.
+ */
+public final class StatusIconsView extends RelativeLayout implements Tintable {
+    public float touchX;
+    public float touchY;
+    public String color;
+    public Paint paint;
+    public Drawable airplaneIcon;
+    public Drawable bluetoothIcon;
+    public Drawable wifiIcon;
+    public Drawable locationIcon;
+    public int iconX;
+    public int iconY;
+    public int iconSize;
+    public boolean attached;
+
+    public StatusIconsView(Context context) {
+        super(context);
+    }
+
+    // Tints the icons of the features that are currently switched on
+    public final void updateTint() {
+        // updateTint uses all four icons without null checks, so they must be assigned before it
+        // runs. SRC_ATOP paints the color over the icon's pixels and keeps the icon's
+        // transparency.
+        if(HexFormat.isWifiEnabled()) {
+            wifiIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+        }
+        // getDefaultAdapter returns null on devices without Bluetooth; that case counts as off.
+        BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (btAdapter != null && btAdapter.isEnabled()) {
+            bluetoothIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+        }
+        if(HexFormat.isAirplaneModeOn()) {
+            airplaneIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+        }
+        // Only the network location provider is checked.
+        LocationManager manager = (LocationManager)Launcher.instance.getSystemService(Context.LOCATION_SERVICE);
+        if(manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            locationIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        attached = true;
+        // Runs 350 ms after attach, on the Handler of the attaching thread. The no-argument
+        // Handler needs that thread to have a Looper.
+        new Handler().postDelayed(new i_2(this, 21), 350L);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        attached = false;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        b_2.w(new StringBuilder("#"), color, paint);
+        // Each icon draws within its own bounds, which must be set before drawing. Icons that are
+        // not assigned are skipped.
+        if (wifiIcon != null) {
+            wifiIcon.draw(canvas);
+        }
+        if (bluetoothIcon != null) {
+            bluetoothIcon.draw(canvas);
+        }
+        if (airplaneIcon != null) {
+            airplaneIcon.draw(canvas);
+        }
+        if (locationIcon != null) {
+            locationIcon.draw(canvas);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.home.widgets;
+
+import app.clockwidget.BatteryView;
+import app.clockwidget.CircleIconView;
+
+import com.lw.striphitechlauncher.Launcher;
+
+import pager.PageChangeListener;
+
+public final class ThemeSyncListener implements PageChangeListener {
+    public final HomeScreenBuilder host;
+    public final CircleIconView firstTarget;
+    public final CircleIconView secondTarget;
+    public final CircleIconView thirdTarget;
+
+    public ThemeSyncListener(HomeScreenBuilder homeScreenBuilder, CircleIconView circleIconView, CircleIconView circleIconView2, CircleIconView circleIconView3) {
+        this.host = homeScreenBuilder;
+        this.firstTarget = circleIconView;
+        this.secondTarget = circleIconView2;
+        this.thirdTarget = circleIconView3;
+    }
+
+    @Override
+    public void onPageScrolled(float f, int i) {
+    }
+
+    @Override
+    public void onScrollStateChanged(int i) {
+    }
+
+    /**
+     * Only page indices 0, 1 and 2 have an effect; any other index leaves everything unchanged.
+     * Each handled page recolours the three icons and the title with the current theme colour and
+     * then refreshes the battery view.
+     */
+    @Override
+    public void onPageSelected(int i) {
+        CircleIconView circleIconView = this.firstTarget;
+        CircleIconView circleIconView2 = this.secondTarget;
+        CircleIconView circleIconView3 = this.thirdTarget;
+        HomeScreenBuilder homeScreenBuilder = this.host;
+        if (i == 0) {
+            com.bumptech.glide.d_2.i = 0;
+            circleIconView.setColor(Launcher.instance.getThemeColor());
+            circleIconView2.setColor(Launcher.instance.getThemeColor());
+            circleIconView3.setColor(Launcher.instance.getThemeColor());
+            homeScreenBuilder.titleView.setColor(Launcher.instance.getThemeColor());
+            BatteryView batteryView = HomeScreenBuilder.themeConfig;
+            // The battery view is static and may be null; it is skipped in that case.
+            if (batteryView != null) {
+                batteryView.updateBattery();
+                // It is redrawn only while attached; its battery state is still updated while
+                // detached.
+                if (batteryView.attached) {
+                    batteryView.invalidate();
+                }
+            }
+        }
+        if (i == 1) {
+            com.bumptech.glide.d_2.i = 1;
+            circleIconView.setColor(Launcher.instance.getThemeColor());
+            circleIconView2.setColor(Launcher.instance.getThemeColor());
+            circleIconView3.setColor(Launcher.instance.getThemeColor());
+            homeScreenBuilder.titleView.setColor(Launcher.instance.getThemeColor());
+            BatteryView batteryView2 = HomeScreenBuilder.themeConfig;
+            if (batteryView2 != null) {
+                batteryView2.updateBattery();
+                if (batteryView2.attached) {
+                    batteryView2.invalidate();
+                }
+            }
+        }
+        if (i == 2) {
+            com.bumptech.glide.d_2.i = 2;
+            circleIconView.setColor(Launcher.instance.getThemeColor());
+            circleIconView2.setColor(Launcher.instance.getThemeColor());
+            circleIconView3.setColor(Launcher.instance.getThemeColor());
+            homeScreenBuilder.titleView.setColor(Launcher.instance.getThemeColor());
+            BatteryView batteryView3 = HomeScreenBuilder.themeConfig;
+            if (batteryView3 != null) {
+                batteryView3.updateBattery();
+                if (batteryView3.attached) {
+                    batteryView3.invalidate();
+                }
+            }
+        }
+    }
+}
