@@ -60,4 +60,53 @@ public class KeyboardSettings {
     public final int getAppliedKeyboard() {
         return getInt(R.string.pref_key__applied_keyboard, 1);
     }
+
+    /** Stored forecast, day 0 = today, in degrees Celsius; 0 when nothing is stored. */
+    public final int getDay0Min() {
+        return getInt(R.string.pref_key__day0_min, 0);
+    }
+
+    public final int getDay0Max() {
+        return getInt(R.string.pref_key__day0_max, 0);
+    }
+
+    public final int getDay1Min() {
+        return getInt(R.string.pref_key__day1_min, 0);
+    }
+
+    public final int getDay1Max() {
+        return getInt(R.string.pref_key__day1_max, 0);
+    }
+
+    public final int getDay2Min() {
+        return getInt(R.string.pref_key__day2_min, 0);
+    }
+
+    public final int getDay2Max() {
+        return getInt(R.string.pref_key__day2_max, 0);
+    }
+
+    public final int getDay3Min() {
+        return getInt(R.string.pref_key__day3_min, 0);
+    }
+
+    public final int getDay3Max() {
+        return getInt(R.string.pref_key__day3_max, 0);
+    }
+
+    public final int getDay4Min() {
+        return getInt(R.string.pref_key__day4_min, 0);
+    }
+
+    public final int getDay4Max() {
+        return getInt(R.string.pref_key__day4_max, 0);
+    }
+
+    public final int getDay5Min() {
+        return getInt(R.string.pref_key__day5_min, 0);
+    }
+
+    public final int getDay5Max() {
+        return getInt(R.string.pref_key__day5_max, 0);
+    }
 }

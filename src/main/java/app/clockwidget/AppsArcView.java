@@ -12,17 +12,18 @@ import android.widget.RelativeLayout;
 
 import com.lw.striphitechlauncher.R;
 
-import j5.StyleableWidget;
+import styling.Stylable;
 
 /**
  * Paints, bounds and path are not created by the constructor and must be set before the first
- * draw, and setLabel must run first too, or label is null in onDraw.
+ * draw, and refresh must run first too, or label is null in onDraw.
  */
-public final class AppsArcView extends RelativeLayout implements StyleableWidget {
+public final class AppsArcView extends RelativeLayout implements Stylable {
     public int width;
     public int height;
     public int textSize;
     public boolean attached;
+    public boolean pressed;
     public Paint arcPaint;
     public TextPaint textPaint;
     public RectF arcBounds;
@@ -42,7 +43,7 @@ public final class AppsArcView extends RelativeLayout implements StyleableWidget
      * @param color Color Hex to be set
      */
     @Override
-    public final void setColorHex(final String color) {
+    public final void setColor(final String color) {
 
         colorHex = color;
 
@@ -62,7 +63,7 @@ public final class AppsArcView extends RelativeLayout implements StyleableWidget
     }
 
     @Override
-    public final void setLabel() {
+    public final void refresh() {
         label = context.getResources().getString(R.string.apps);
 
         if (attached)

@@ -26,7 +26,7 @@ import app.battery.Updatable;
  * without a leading '#'.
  */
 public final class BatteryView extends RelativeLayout implements Updatable {
-    public float ratio;
+    public float ratio, touchX;
     public boolean charging, attached;
     public Paint strokePaint;
     public int padding, offset, strokeWidth, width, height, centerY;

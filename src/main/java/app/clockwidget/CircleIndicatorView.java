@@ -63,7 +63,7 @@ public final class CircleIndicatorView extends RelativeLayout implements Stylabl
     }
 
     @Override
-    public final void applyTypeface(Typeface tf) {
+    public final void setTypeface(Typeface tf) {
     }
 
     public final void initSize(int w, int h) {

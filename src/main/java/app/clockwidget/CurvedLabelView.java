@@ -23,6 +23,7 @@ public final class CurvedLabelView extends AppCompatTextView implements Stylable
     public int pathLength;
     public int textSize;
     public boolean attached;
+    public boolean highlighted;
     public String labelText;
     public String textColor;
     public Typeface labelTypeface;
@@ -54,7 +55,7 @@ public final class CurvedLabelView extends AppCompatTextView implements Stylable
     }
 
     @Override
-    public final void applyTypeface(Typeface tf) {
+    public final void setTypeface(Typeface tf) {
         this.labelTypeface = tf;
         if(attached) {
             invalidate();

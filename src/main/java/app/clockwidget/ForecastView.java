@@ -16,7 +16,7 @@ import androidx.activity.i_2;
 import androidx.activity.result.b_2;
 import app.drawing.CanvasUtils;
 import prefs.HexFormat;
-import prefs.KeyboardSettings;
+import settings.KeyboardSettings;
 import touch.SliderTouchListener;
 import weather.Refreshable;
 

@@ -77,7 +77,7 @@ public final class HexagonBadgeView extends RelativeLayout implements Stylable {
     }
 
     @Override
-    public final void applyTypeface(Typeface tf) {
+    public final void setTypeface(Typeface tf) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import app.drawing.CanvasUtils;
-import app.styling.Stylable;
+import styling.Stylable;
 
 /**
  * Draws one of two icons chosen by t, which is fixed at construction: one shape for 0, the other
@@ -187,5 +187,5 @@ public final class IconView extends RelativeLayout implements Stylable {
     }
 
     @Override
-    public final void release() {}
+    public final void refresh() {}
 }

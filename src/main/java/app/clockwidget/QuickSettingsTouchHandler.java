@@ -22,32 +22,32 @@ public final class QuickSettingsTouchHandler extends TouchCallbacks {
     }
 
     @Override
-    public final void openPage1() {
-        Launcher.instance.openPage(1);
+    public final void onLongPress() {
+        Launcher.instance.runGestureAction(1);
     }
 
     @Override
-    public final void openPage2() {
-        Launcher.instance.openPage(2);
+    public final void onSwipeUp() {
+        Launcher.instance.runGestureAction(2);
     }
 
     @Override
-    public final void openPage3() {
-        Launcher.instance.openPage(3);
+    public final void onSwipeLeft() {
+        Launcher.instance.runGestureAction(3);
     }
 
     @Override
-    public final void openPage4() {
-        Launcher.instance.openPage(4);
+    public final void onSwipeDown() {
+        Launcher.instance.runGestureAction(4);
     }
 
     @Override
-    public final void openPage5() {
-        Launcher.instance.openPage(5);
+    public final void onDoubleTap() {
+        Launcher.instance.runGestureAction(5);
     }
 
     @Override
-    public final void closeLauncher() {
+    public final void onBind() {
         Launcher.closeLauncher();
     }
 

@@ -33,6 +33,8 @@ public final class StatusIconsView extends RelativeLayout implements Tintable {
     public int iconY;
     public int iconSize;
     public boolean attached;
+    public boolean expanded;
+    public int strokeWidth;
 
     public StatusIconsView(Context context) {
         super(context);

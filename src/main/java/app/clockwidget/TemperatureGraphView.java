@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.activity.i_2;
 import androidx.activity.result.b_2;
 import prefs.HexFormat;
-import prefs.KeyboardSettings;
+import settings.KeyboardSettings;
 import weather.Refreshable;
 
 /**

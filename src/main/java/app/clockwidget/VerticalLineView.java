@@ -15,6 +15,7 @@ import styling.Stylable;
  */
 public final class VerticalLineView extends RelativeLayout implements Stylable {
     public boolean attached;
+    public boolean active;
     public String color;
     public Paint paint;
     public int height;

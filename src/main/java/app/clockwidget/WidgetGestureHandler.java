@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 import a8.HexFormat;
-import a8.SettingsProvider;
-import a8.TouchCallbacks;
+import app.home.widgets.App;
+import utils.TouchCallbacks;
 
 import com.lw.striphitechlauncher.Launcher;
 import com.lw.striphitechlauncher.R;
@@ -107,8 +107,8 @@ public final class WidgetGestureHandler extends TouchCallbacks {
                     final float touchX = ((AnalogClockView) container).touchX;
                     if ((touchX > 0f && touchX < width) && (touchY > 0f && touchY < height)) {
                         // start the chosen clock app if set, else the system alarms screen
-                        if (SettingsProvider.getInstance().prefs.getBoolean(R.string.pref_key__is_default_clock_changed, false)) {
-                            HexFormat.launchApp(SettingsProvider.getInstance().prefs.getString(R.string.pref_key__default_clock_activity_pkg, ""));
+                        if (App.prefs.getBoolean(R.string.pref_key__is_default_clock_changed, false)) {
+                            HexFormat.launchApp(App.prefs.getString(R.string.pref_key__default_clock_activity_pkg, ""));
                         } else {
                             final Intent intent = new Intent("android.intent.action.SHOW_ALARMS");
                             // Needed because context may not be an Activity, and starting an
@@ -130,8 +130,8 @@ public final class WidgetGestureHandler extends TouchCallbacks {
                     final float touchX = ((BatteryView) container).touchX;
                     if ((touchX > 0f && touchX < width) && (touchY > 0f && touchY < height)) {
                         // start the chosen battery app if set, else the system battery usage screen
-                        if (SettingsProvider.getInstance().prefs.getBoolean(R.string.pref_key__is_default_battery_changed, false)) {
-                            HexFormat.launchApp(SettingsProvider.getInstance().prefs.getString(R.string.pref_key__default_battery_activity_pkg, ""));
+                        if (App.prefs.getBoolean(R.string.pref_key__is_default_battery_changed, false)) {
+                            HexFormat.launchApp(App.prefs.getString(R.string.pref_key__default_battery_activity_pkg, ""));
                         } else {
                             final Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

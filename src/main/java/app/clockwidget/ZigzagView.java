@@ -54,7 +54,7 @@ public final class ZigzagView extends RelativeLayout implements Stylable {
     }
 
     @Override
-    public final void applyTypeface(Typeface tf) {
+    public final void setTypeface(Typeface tf) {
 
     }
 

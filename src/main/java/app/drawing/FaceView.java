@@ -912,7 +912,7 @@ public final class FaceView extends BaseCanvasView {
      * field before use.
      */
     @Override
-    public final void clearState() {
+    public final void reset() {
 
     }
 

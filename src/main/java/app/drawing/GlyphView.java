@@ -97,7 +97,7 @@ public final class GlyphView extends BaseCanvasView {
     }
 
     @Override
-    public void onDetach() {
+    public void reset() {
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class LineArtView extends BaseCanvasView {
     }
 
     @Override
-    public final void setLevel(int id) {
+    public final void setBrightness(int id) {
         // A new array replaces the old one instead of changing it in place, so a draw that already
         // read colorPair keeps a consistent pair.
         colorPair = new String[] {'#' + HexFormat.hexOf(id) + suffix,
@@ -73,7 +73,7 @@ public final class LineArtView extends BaseCanvasView {
     }
 
     @Override
-    public final void clearLevel() {
+    public final void reset() {
     }
 
     /**
@@ -137,7 +137,7 @@ public final class LineArtView extends BaseCanvasView {
         // The previous onDraw leaves the shared paint set to FILL with a stroke width of unit, so
         // style and width must be set again before the traces.
         paint.setStyle(Paint.Style.STROKE);
-        // The colour is read on every draw, so a pair replaced by setLevel takes effect on the
+        // The colour is read on every draw, so a pair replaced by setBrightness takes effect on the
         // next frame.
         paint.setColor(Color.parseColor(colorPair[0]));
         // Traces along the top edge

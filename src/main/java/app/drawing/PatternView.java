@@ -20,7 +20,7 @@ import util.HexText;
 public final class PatternView extends BaseCanvasView {
   public final String colorSuffix;
   /**
-   * Only colors[0] is read by the drawing code. The field is not final because setColorIndex
+   * Only colors[0] is read by the drawing code. The field is not final because setBrightness
    * replaces the whole array.
    */
   public String[] colors;
@@ -120,7 +120,7 @@ public final class PatternView extends BaseCanvasView {
 
 
   @Override
-  public final void setColorIndex(int pos) {
+  public final void setBrightness(int pos) {
     // The hex text of pos goes where the constructor puts 66 or 20, ahead of colorSuffix. The
     // string is parsed only in onDraw, so a result that Color.parseColor rejects throws at draw
     // time. A null colorSuffix is concatenated as the text "null".
@@ -178,7 +178,7 @@ public final class PatternView extends BaseCanvasView {
     // transparent pattern colours.
     canvas.drawColor(Color.BLACK);
 
-    // Needed on every frame: setColorIndex only swaps the string array and does not touch the
+    // Needed on every frame: setBrightness only swaps the string array and does not touch the
     // paints.
     fillPaint.setColor(Color.parseColor(colors[0]));
     strokePaint.setColor(Color.parseColor(colors[0]));

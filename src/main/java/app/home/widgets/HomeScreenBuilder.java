@@ -13,22 +13,22 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.x_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.lw.striphitechlauncher.Launcher;
 import com.lw.striphitechlauncher.R;
 
 import actions.AppsClickListener;
-import coordinator.CoordinatorLayoutParams;
-import paging.HomePager;
-import state.KeyboardSettings;
-import tablayout.PagerTabLayout;
+import settings.KeyboardSettings;
 import app.clockwidget.AppsArcView;
 import app.clockwidget.BatteryView;
 import app.clockwidget.CurvedLabelView;
-import views.IconHomeScreenCircleView;
+import app.clockwidget.CircleIconView;
 import app.clockwidget.QuickSettingsTouchHandler;
 import app.clockwidget.StatusIconsView;
 import app.clockwidget.VerticalLineView;
@@ -42,7 +42,7 @@ public final class HomeScreenBuilder {
     public Context context;
     public RelativeLayout rootLayout;
 
-    public HomePager pager;
+    public ViewPager pager;
 
     public RelativeLayout iconRow;
     public static androidx.activity.result.c_2 resultLauncher;
@@ -82,14 +82,14 @@ public int tileWidth;
      */
     public final RelativeLayout buildLayout() {
         final Launcher l=Launcher.instance;
-        int screenWidth_= l.width;
-        int screenHeight_=l.height;
+        int screenWidth_= l.screenWidth;
+        int screenHeight_=l.screenHeight;
         int unit_=l.unit;
-        String cplor=l.getColorHex();
+        String cplor=l.getThemeColor();
         Context context = this.context;
         RelativeLayout rl = new RelativeLayout(context);
         this.rootLayout=rl;
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(Launcher.instance.width, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         rl.setLayoutParams(p);
 
@@ -108,8 +108,8 @@ public int tileWidth;
             // The field is an int, so the paint stroke below truncates: 216/60 = 3, then 3/4 = 0,
             // which Paint draws as a one-pixel hairline.
             int strokeWidth = statusIcons.strokeWidth = statusIconColumnWidth/60;
-            statusIcons.colorHex = cplor;
-            statusIcons.centerX = statusIconColumnWidth/2;
+            statusIcons.color = cplor;
+            statusIcons.iconX = statusIconColumnWidth/2;
             int halfHeight = statusIconsHeight/2;
             int thirdHeight = statusIconsHeight/3;
             int halfStroke = strokeWidth/2;
@@ -125,29 +125,29 @@ public int tileWidth;
             statusIcons.wifiIcon = statusIcons.getResources().getDrawable(R.drawable.wifi);
             statusIcons.bluetoothIcon = statusIcons.getResources().getDrawable(R.drawable.bluetooth);
             statusIcons.airplaneIcon = statusIcons.getResources().getDrawable(R.drawable.airplane);
-            statusIcons.dataIcon = statusIcons.getResources().getDrawable(R.drawable.data);
+            statusIcons.locationIcon = statusIcons.getResources().getDrawable(R.drawable.data);
             // Each icon is a square two fifths of the column wide (86 px for 216), centred on
             // centerX.
             int iconRadius = statusIconColumnWidth/5;
-            statusIcons.iconRadius = iconRadius;
+            statusIcons.iconSize = iconRadius;
             // the four icons sit one above the other, spaced by an eighth of the height
             int iconSlot = statusIconsHeight/8;
             // Icon centres fall at 1/8, 3/8, 5/8 and 7/8 of the height (60, 180, 300, 420 for
             // 480), one per quarter. From top to bottom they are wifi, bluetooth, data and
             // airplane.
-            int wifiX = statusIcons.centerX;
+            int wifiX = statusIcons.iconX;
             statusIcons.wifiIcon.setBounds(wifiX - iconRadius, iconSlot - iconRadius, wifiX + iconRadius, iconRadius + iconSlot);
             int bluetoothY = halfHeight - iconSlot;
-            int bluetoothX = statusIcons.centerX;
-            int bluetoothRadius = statusIcons.iconRadius;
+            int bluetoothX = statusIcons.iconX;
+            int bluetoothRadius = statusIcons.iconSize;
             statusIcons.bluetoothIcon.setBounds(bluetoothX - bluetoothRadius, bluetoothY - bluetoothRadius, bluetoothX + bluetoothRadius, bluetoothY + bluetoothRadius);
             int dataY = halfHeight + iconSlot;
-            int dataX = statusIcons.centerX;
-            int dataRadius = statusIcons.iconRadius;
-            statusIcons.dataIcon.setBounds(dataX - dataRadius, dataY - dataRadius, dataX + dataRadius, dataY + dataRadius);
+            int dataX = statusIcons.iconX;
+            int dataRadius = statusIcons.iconSize;
+            statusIcons.locationIcon.setBounds(dataX - dataRadius, dataY - dataRadius, dataX + dataRadius, dataY + dataRadius);
             int airplaneY = statusIconsHeight - iconSlot;
-            int airplaneX = statusIcons.centerX;
-            int airplaneRadius = statusIcons.iconRadius;
+            int airplaneX = statusIcons.iconX;
+            int airplaneRadius = statusIcons.iconSize;
             statusIcons.airplaneIcon.setBounds(airplaneX - airplaneRadius, airplaneY - airplaneRadius, airplaneX + airplaneRadius, airplaneY + airplaneRadius);
         }
         // The handler gets the same height as the layout params, so keep them in step.
@@ -161,10 +161,10 @@ public int tileWidth;
         int verticalLineWidth = unit_/4;
         VerticalLineView verticalLine = new VerticalLineView(context);
         verticalLine.active = false;
-        verticalLine.colorHex = cplor;
+        verticalLine.color = cplor;
         if (verticalLineWidth != 0 || screenHeight_ != 0) {
-            verticalLine.lineWidth = verticalLineWidth;
-            verticalLine.lineHeight = screenHeight_;
+            verticalLine.width = verticalLineWidth;
+            verticalLine.height = screenHeight_;
             verticalLine.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
         RelativeLayout.LayoutParams lineParams=new RelativeLayout.LayoutParams(verticalLineWidth,screenHeight_);
@@ -180,25 +180,25 @@ public int tileWidth;
         int titleViewWidth=screenWidth_*2/5;
         Typeface tf= l.getTypeface();
         CurvedLabelView titleview = new CurvedLabelView(context);
-        titleview.label = "";
+        titleview.labelText = "";
         titleview.highlighted = false;
-        titleview.typeface = tf;
-        titleview.colorHex = cplor;
+        titleview.labelTypeface = tf;
+        titleview.textColor = cplor;
         if (titleViewWidth != 0 || statusIconColumnWidth != 0) {
             titleview.context = context;
-            titleview.viewWidth = titleViewWidth;
-            titleview.viewHeight = statusIconColumnWidth;
-            titleview.path = new Path();
+            titleview.pathLength = titleViewWidth;
+            titleview.textSize = statusIconColumnWidth;
+            titleview.labelPath = new Path();
             titleview.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // Only the values 0, 1 and 2 choose a label; any other value leaves it empty.
             // toUpperCase() without a locale uses the device default.
             int currentPage = com.bumptech.glide.d_2.i;
             if (currentPage == 0) {
-                titleview.label = context.getResources().getString(R.string.home).toUpperCase();
+                titleview.labelText = context.getResources().getString(R.string.home).toUpperCase();
             } else if (currentPage == 1) {
-                titleview.label = context.getResources().getString(R.string.music).toUpperCase();
+                titleview.labelText = context.getResources().getString(R.string.music).toUpperCase();
             } else if (currentPage == 2) {
-                titleview.label = context.getResources().getString(R.string.weather).toUpperCase();
+                titleview.labelText = context.getResources().getString(R.string.weather).toUpperCase();
             }
         }
         this.titleView=titleview;
@@ -234,7 +234,7 @@ public int tileWidth;
         relativeHomeScr.setX(statusIconColumnWidth);
         relativeHomeScr.setBackgroundColor(Color.TRANSPARENT);
         contentContainer.addView(relativeHomeScr);
-        pager = new HomePager(context);
+        pager = new ViewPager(context);
         RelativeLayout.LayoutParams newVlayParams=new RelativeLayout.LayoutParams(widthHomeRel,RelativeLayout.LayoutParams.MATCH_PARENT);
         newVlayParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         pager.setLayoutParams(newVlayParams);
@@ -243,8 +243,8 @@ public int tileWidth;
         pager.setId(View.generateViewId());
         pager.setBackgroundColor(Color.TRANSPARENT);
         relativeHomeScr.addView(pager);
-        x_2 activity =(x_2) context;
-        l0_2 fragMan = activity.v.a();
+        FragmentActivity activity =(FragmentActivity) context;
+        FragmentManager fragMan = activity.getSupportFragmentManager();
         MusicPagerAdapter pagerAdap = new MusicPagerAdapter(fragMan);
         pager.setOffscreenPageLimit(3);
         pager.setCurrentItem(0);
@@ -275,7 +275,7 @@ public int tileWidth;
         iconRow.setLayoutParams(iconRowParams);
         pageIndicContainer.addView(iconRow);
         AppBarLayout appBar = new AppBarLayout(context);
-        CoordinatorLayoutParams lps = new CoordinatorLayoutParams(tabViewWidth, exStatusBarHeight);
+        CoordinatorLayout.LayoutParams lps = new CoordinatorLayout.LayoutParams(tabViewWidth, exStatusBarHeight);
         appBar.setLayoutParams(lps);
         appBar.setOrientation(LinearLayout.VERTICAL);
         appBar.setElevation(0.0f);
@@ -283,8 +283,8 @@ public int tileWidth;
         appBar.setOutlineProvider(null);
         appBar.setBackgroundColor(Color.TRANSPARENT);
         pageIndicContainer.addView(appBar);
-        PagerTabLayout tabs = new PagerTabLayout(context);
-        CoordinatorLayoutParams tabLps = new CoordinatorLayoutParams(tabViewWidth, exStatusBarHeight);
+        TabLayout tabs = new TabLayout(context);
+        CoordinatorLayout.LayoutParams tabLps = new CoordinatorLayout.LayoutParams(tabViewWidth, exStatusBarHeight);
         tabs.setLayoutParams(tabLps);
         // A transparent colour, zero height and a transparent ripple together hide the tab
         // indicator and press feedback.
@@ -309,7 +309,7 @@ public int tileWidth;
         onePageLayout.setRotation(90);
         onePageLayout.setLayoutParams(onePageParams);
         int sizeOf=onePageSize*3/4;
-        IconHomeScreenCircleView circle1 = new IconHomeScreenCircleView((float) sizeOf, (float) sizeOf, 0, context2, cplor);
+        CircleIconView circle1 = new CircleIconView((float) sizeOf, (float) sizeOf, 0, context2, cplor);
         RelativeLayout.LayoutParams tvLParams = new RelativeLayout.LayoutParams(
                 sizeOf, sizeOf);
         // All three cells share onePageParams and all three circles share tvLParams, so changing
@@ -330,7 +330,7 @@ public int tileWidth;
         oneSecondPageLayout.setRotation(90);
         // The cells sit side by side at x = 0, one cell size and twice the cell size.
         oneSecondPageLayout.setX(onePageSize);
-        IconHomeScreenCircleView circle2 = new IconHomeScreenCircleView((float) sizeOf, (float) sizeOf, 1, context2, cplor);
+        CircleIconView circle2 = new CircleIconView((float) sizeOf, (float) sizeOf, 1, context2, cplor);
         circle2.setLayoutParams(tvLParams);
         circle2.setPadding(paddingOnePage,paddingOnePage,paddingOnePage,paddingOnePage);
         circle2.setBackgroundColor(Color.TRANSPARENT);
@@ -345,7 +345,7 @@ public int tileWidth;
         oneThirdPageLayout.setX(onePageSize*2);
 
 
-        IconHomeScreenCircleView circle3= new IconHomeScreenCircleView(sizeOf,sizeOf,2,context2,cplor);
+        CircleIconView circle3= new CircleIconView(sizeOf,sizeOf,2,context2,cplor);
         circle3.setLayoutParams(tvLParams);
         circle3.setPadding(paddingOnePage,paddingOnePage,paddingOnePage,paddingOnePage);
         circle3.setBackgroundColor(Color.TRANSPARENT);
@@ -370,13 +370,13 @@ public int tileWidth;
         // of the column (x = w/5 = 216).
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
-        int xDefault=Launcher.instance.width/5;
+        int xDefault=Launcher.instance.screenWidth/5;
         defaultButtonLayout.setX(xDefault);
         defaultButtonLayout.setBackgroundColor(Color.TRANSPARENT);
 
 
         contentContainer.addView(defaultButtonLayout);
-        String aColor=Launcher.instance.getColorHex();
+        String aColor=Launcher.instance.getThemeColor();
         Typeface tf1=Launcher.instance.getTypeface();
         AppsArcView appsViewHomeScreen=new AppsArcView(context);
         appsViewHomeScreen.pressed = false;
@@ -386,14 +386,14 @@ public int tileWidth;
         appsViewHomeScreen.textSize = textSize_;
         if (statusIconColumnWidth != 0 || statusIconColumnWidth != 0) {
             appsViewHomeScreen.context = context;
-            appsViewHomeScreen.viewWidth = statusIconColumnWidth;
-            appsViewHomeScreen.viewHeight = statusIconColumnWidth;
-            appsViewHomeScreen.path = new Path();
+            appsViewHomeScreen.width = statusIconColumnWidth;
+            appsViewHomeScreen.height = statusIconColumnWidth;
+            appsViewHomeScreen.arcPath = new Path();
             appsViewHomeScreen.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             appsViewHomeScreen.textPaint.setStyle(Paint.Style.FILL);
             appsViewHomeScreen.textPaint.setTextAlign(Paint.Align.LEFT);
-            appsViewHomeScreen.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            appsViewHomeScreen.bounds = new RectF();
+            appsViewHomeScreen.arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            appsViewHomeScreen.arcBounds = new RectF();
         }
         appsViewHomeScreen.label = context.getResources().getString(R.string.apps);
         int r =statusIconColumnWidth;

@@ -20,7 +20,7 @@ import app.launcher.IconConfig;
 import app.launcher.LauncherState;
 import app.launcher.NoOpListener;
 
-import app.listeners.AppsClickListener;
+import actions.AppsClickListener;
 
 import app.model.AppConfig;
 

@@ -1,7 +1,6 @@
 package app.home.widgets;
 
 import settings.KeyboardSettings;
-import settings.PreferenceStore;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -36,8 +35,8 @@ public class MusicPageFragment extends Fragment {
     public Context context;
 
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -46,19 +45,19 @@ public class MusicPageFragment extends Fragment {
      * decorations.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Launcher launcher = Launcher.instance;
         // The page is four fifths of the screen width. For example, 1080 - 216 = 864.
         int pageWidth = launcher.screenWidth - launcher.screenWidth/5;
         int padding = launcher.padding;
         String themeColor = launcher.getThemeColor();
         KeyboardSettings keyboardSettings = App.prefs;
-        Context c = j();
+        Context c = requireContext();
         this.context = c;
 
         RelativeLayout rL = new RelativeLayout(c);
         rL.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, Launcher.instance.screenHeight));
-        rL.setOnLongClickListener(new PageLongClickListener(1));
+        rL.setOnLongClickListener(new LongClickHandler(1));
         MusicPlayerView musicPlayerView = (MusicPlayerView) App.player.view;
         musicPlayerView.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         ((RelativeLayout.LayoutParams)musicPlayerView.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -105,7 +104,7 @@ public class MusicPageFragment extends Fragment {
         circleIndicatorView.setLayoutParams(new RelativeLayout.LayoutParams(dimen, dimen));
         ((RelativeLayout.LayoutParams) circleIndicatorView.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
         circleIndicatorView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.registerAppThemeChangeListener(circleIndicatorView);
+        Launcher.state.register(circleIndicatorView);
         musicPlayerView.getAlbumButtonView().addView(circleIndicatorView, 0);
 
         ImageView musicNode = new ImageView(c);
@@ -151,7 +150,7 @@ public class MusicPageFragment extends Fragment {
         zigzagView.setBackgroundColor(Color.TRANSPARENT);
         // Turned upside down inside its container.
         zigzagView.setRotation(180);
-        Launcher.themeRegistry.registerAppThemeChangeListener(zigzagView);
+        Launcher.state.register(zigzagView);
         playlistButton_ConstraintLayout.addView(zigzagView);
 
         musicPlayerView.getSongsListButtonView().removeAllViews();
@@ -177,7 +176,7 @@ public class MusicPageFragment extends Fragment {
         playlistBadgeView.setY(0);
         playlistBadgeView.setGravity(Gravity.CENTER);
         playlistBadgeView.setRotation(90.0f);
-        Launcher.themeRegistry.registerAppThemeChangeListener(playlistBadgeView);
+        Launcher.state.register(playlistBadgeView);
         musicPlayerView.getSongsListButtonView().addView(playlistBadgeView);
         // Counter-rotated so the icon stays upright inside the rotated badge
         RelativeLayout smallPlaylistIndicatorView = new RelativeLayout(c);
@@ -213,7 +212,7 @@ public class MusicPageFragment extends Fragment {
         shuffle_circleIndicatorView.setLayoutParams(new RelativeLayout.LayoutParams(buttonSide, buttonSide));
         ((RelativeLayout.LayoutParams) shuffle_circleIndicatorView.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
         shuffle_circleIndicatorView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.registerAppThemeChangeListener(shuffle_circleIndicatorView);
+        Launcher.state.register(shuffle_circleIndicatorView);
         musicPlayerView.getShuffleButtonView().addView(shuffle_circleIndicatorView);
 
         ImageView shuffle_iconView = new ImageView(c);
@@ -232,7 +231,7 @@ public class MusicPageFragment extends Fragment {
         musicPlayerView.getShuffleButtonView().addView(shuffle_iconView, 1);
 
 
-        PreferenceStore CacheManager = App.prefs;
+        KeyboardSettings CacheManager = App.prefs;
 
         musicPlayerView.getRepeatButtonView().removeAllViews();
         musicPlayerView.getRepeatButtonView().setLayoutParams(new RelativeLayout.LayoutParams(buttonSide, buttonSide));
@@ -245,7 +244,7 @@ public class MusicPageFragment extends Fragment {
         repeat_circleIndicatorView.setLayoutParams(new RelativeLayout.LayoutParams(buttonSide, buttonSide));
         ((RelativeLayout.LayoutParams) repeat_circleIndicatorView.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
         repeat_circleIndicatorView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.registerAppThemeChangeListener(repeat_circleIndicatorView);
+        Launcher.state.register(repeat_circleIndicatorView);
         musicPlayerView.getRepeatButtonView().addView(repeat_circleIndicatorView);
 
         ImageView repeat_iconView = new ImageView(c);
@@ -280,7 +279,7 @@ public class MusicPageFragment extends Fragment {
         playButton_circleIndicatorView.setLayoutParams(new RelativeLayout.LayoutParams(playButton_dimen, playButton_dimen));
         ((RelativeLayout.LayoutParams) playButton_circleIndicatorView.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
         playButton_circleIndicatorView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.registerAppThemeChangeListener(playButton_circleIndicatorView);
+        Launcher.state.register(playButton_circleIndicatorView);
         musicPlayerView.getPlayButtonView().addView(playButton_circleIndicatorView);
 
         ImageView play_imageView = new ImageView(c);
@@ -303,7 +302,7 @@ public class MusicPageFragment extends Fragment {
         next_circleIndicatorView.setLayoutParams(new RelativeLayout.LayoutParams(buttonSide, buttonSide));
         ((RelativeLayout.LayoutParams) next_circleIndicatorView.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
         next_circleIndicatorView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.registerAppThemeChangeListener(next_circleIndicatorView);
+        Launcher.state.register(next_circleIndicatorView);
         musicPlayerView.getNextButtonView().addView(next_circleIndicatorView);
 
         ImageView next_imageView = new ImageView(c);
@@ -326,7 +325,7 @@ public class MusicPageFragment extends Fragment {
         previous_circleIndicatorView.setLayoutParams(new RelativeLayout.LayoutParams(buttonSide, buttonSide));
         ((RelativeLayout.LayoutParams) previous_circleIndicatorView.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
         previous_circleIndicatorView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.themeRegistry.registerAppThemeChangeListener(previous_circleIndicatorView);
+        Launcher.state.register(previous_circleIndicatorView);
         musicPlayerView.getPreviousButtonView().addView(previous_circleIndicatorView);
 
         ImageView previous_imageView = new ImageView(c);
@@ -429,7 +428,7 @@ public class MusicPageFragment extends Fragment {
         equalizerView.setBackgroundColor(Color.TRANSPARENT);
         equalizerView.setX(-padding/4);
         equalizerView.setY((equalizerView_YPos*2)/3 - equalizerView_YPos/17);
-        Launcher.themeRegistry.registerAppThemeChangeListener(equalizerView);
+        Launcher.state.register(equalizerView);
 
         // Only rL is returned. The player view now sits under it and is detached again by the next
         // build.

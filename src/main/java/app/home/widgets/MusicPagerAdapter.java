@@ -3,17 +3,17 @@ package app.home.widgets;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter with three fixed pages, each a fragment found by tag or created when needed. Adds
- * and removals collect in one transaction and run together in b().
+ * and removals collect in one transaction and run together in finishUpdate().
  */
-public final class MusicPagerAdapter extends t1.a_2 {
-    public BackStackRecord currentTransaction = null;
+public final class MusicPagerAdapter extends PagerAdapter {
+    public FragmentTransaction currentTransaction = null;
     public final FragmentManager fragmentManager;
     public Fragment currentFragment = null;
     public boolean inTransaction = false;
@@ -28,13 +28,13 @@ public final class MusicPagerAdapter extends t1.a_2 {
      * Returns the total number of pages the adapter holds.
      */
     @Override
-    public int c() { return 3; }
+    public int getCount() { return 3; }
 
     /**
      * Checks that the pager container has a view id.
      */
     @Override
-    public void k(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         // The container id goes into every fragment tag and is the target of each add, so a pager
         // without one cannot work.
         if (container.getId() == View.NO_ID) {
@@ -47,23 +47,24 @@ public final class MusicPagerAdapter extends t1.a_2 {
      * Attaches the Fragment of a ViewPager page, creating and adding it if it does not exist yet.
      */
     @Override
-    public Object e(ViewGroup container, int position) {
-        // Created lazily and shared by e() and a() until b() runs it and clears it.
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Created lazily and shared by instantiateItem() and destroyItem() until finishUpdate() runs it
+        // and clears it.
         if (currentTransaction == null) {
-            currentTransaction = new BackStackRecord(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         long id = position;
         // Must match the tag given when the fragment is added below; otherwise a recreated pager
         // would add a second fragment for the page.
         String tag = "android:switcher:" + container.getId() + ":" + id;
-        Fragment fragment = fragmentManager.B(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
 
         if (fragment != null) {
-            currentTransaction.b(new FragmentTransaction.Op(7, fragment));
+            currentTransaction.attach(fragment);
         } else {
             // Position 1 is the music page and 2 the widget page. 0 and any other value get a
-            // launcher page, though c() caps positions at 3.
+            // launcher page, though getCount() caps positions at 3.
             switch(position){
                 case 1:
                     fragment = new MusicPageFragment();
@@ -77,13 +78,13 @@ public final class MusicPagerAdapter extends t1.a_2 {
                 default:
                     fragment = new LauncherPageFragment();
             }
-            currentTransaction.e(container.getId() , fragment, "android:switcher:" + container.getId() + ":" + id, 1);
+            currentTransaction.add(container.getId() , fragment, "android:switcher:" + container.getId() + ":" + id);
         }
-        // Pages other than the current one get the same false state that i() gives a page it
+        // Pages other than the current one get the same false state that setPrimaryItem() gives a page it
         // leaves.
         if (fragment != currentFragment) {
-            fragment.G = false;
-            fragment.K(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
@@ -92,19 +93,14 @@ public final class MusicPagerAdapter extends t1.a_2 {
      * Detaches the Fragment associated with a ViewPager page.
      */
     @Override
-    public void a(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (currentTransaction == null) {
-            currentTransaction = new BackStackRecord(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
-        // A fragment owned by another FragmentManager cannot be detached here
-        FragmentManager owner = fragment.w;
-        if (owner != null && owner != currentTransaction.p) {
-            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
-                    + fragment.toString() + " is already attached to a FragmentManager.");
-        }
-        currentTransaction.b(new FragmentTransaction.Op(6, fragment));
-        // Clearing it keeps i() from switching off a fragment that is already detached.
+        // A fragment owned by another FragmentManager cannot be detached here: detach() throws.
+        currentTransaction.detach(fragment);
+        // Clearing it keeps setPrimaryItem() from switching off a fragment that is already detached.
         if (fragment.equals(currentFragment)) { this.currentFragment = null; }
     }
 
@@ -112,17 +108,15 @@ public final class MusicPagerAdapter extends t1.a_2 {
      * Causes all pending fragment transactions to be executed synchronously.
      */
     @Override
-    public void b() {
+    public void finishUpdate(ViewGroup container) {
         if (currentTransaction != null) {
             // The flag stops a nested call from running the transaction again. The finally block
             // resets it even when execution throws.
             if (!inTransaction) {
                 try {
                     inTransaction = true;
-                    if (currentTransaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    currentTransaction.p.y(currentTransaction, true);
+                    // Throws if the transaction is already being added to the back stack.
+                    currentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     inTransaction = false;
                 }
@@ -135,31 +129,23 @@ public final class MusicPagerAdapter extends t1.a_2 {
      * Determines whether the Fragment is connected to the given View.
      */
     @Override
-    public boolean f(View view, Object o) { return ((Fragment) o).J == view; }
-
-    /**
-     * Empty overrides of the base class.
-     */
-    @Override
-    public void g() {}
-    @Override
-    public void h() {}
+    public boolean isViewFromObject(View view, Object o) { return ((Fragment) o).getView() == view; }
 
     /**
      * Updates the state of the currently visible Fragment.
      */
     @Override
-    public void i(Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         // At most one fragment holds the true state: the old one is switched off before the new
         // one is switched on. Passing the same object again does nothing.
         if (fragment != currentFragment) {
             if (currentFragment != null) {
-                currentFragment.G = false;
-                currentFragment.K(false);
+                currentFragment.setMenuVisibility(false);
+                currentFragment.setUserVisibleHint(false);
             }
-            if (!fragment.G) { fragment.G = true; }
-            fragment.K(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             currentFragment = fragment;
         }
     }

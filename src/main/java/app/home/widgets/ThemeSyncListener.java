@@ -5,9 +5,9 @@ import app.clockwidget.CircleIconView;
 
 import com.lw.striphitechlauncher.Launcher;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
-public final class ThemeSyncListener implements PageChangeListener {
+public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
     public final HomeScreenBuilder host;
     public final CircleIconView firstTarget;
     public final CircleIconView secondTarget;
@@ -21,11 +21,11 @@ public final class ThemeSyncListener implements PageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(float f, int i) {
+    public void onPageScrolled(int position, float f, int i) {
     }
 
     @Override
-    public void onScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     /**

@@ -14,34 +14,34 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
 
 import com.lw.striphitechlauncher.Launcher;
 import com.lw.striphitechlauncher.R;
 
 import java.util.ArrayList;
 
-import state.KeyboardSettings;
-import state.LauncherState;
-import tiles.SettingsTile;
+import settings.KeyboardSettings;
+import app.launcher.LauncherState;
 import touch.SliderTouchListener;
-import views.GraphView;
+import app.clockwidget.TemperatureGraphView;
 import app.clockwidget.HexagonBadgeView;
 import app.clockwidget.IconView;
-import views.RefreshButtonView;
-import views.WeatherGraphView;
-import views.WeatherIconView;
+import app.clockwidget.CircleIndicatorView;
+import app.clockwidget.ForecastView;
+import app.clockwidget.DrawableIconView;
 import app.clockwidget.ZigzagView;
+import actions.RefreshClickAction;
 
 /**
  * Widget page laid out with absolute offsets derived from Launcher.instance width, height and
  * unit. Its width, four fifths of the screen, is the same width HomeScreenBuilder gives the area
  * right of its status column.
  */
-public class WidgetPageFragment extends u_2 {
+public class WidgetPageFragment extends Fragment {
     @Override
-    public final void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -49,34 +49,34 @@ public class WidgetPageFragment extends u_2 {
      * slider graph to Launcher.state.widgetViews, so that list gains two entries per call.
      */
     @Override
-    public final View v(LayoutInflater inflater,
-                        ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater,
+                        ViewGroup container, Bundle savedInstanceState) {
         Launcher l=Launcher.instance;
 
 
         // Example: a 1080 px screen gives 1080 - 216 = 864 px of page width.
-        int screenWidth_ = l.width - l.width/5;
+        int screenWidth_ = l.screenWidth - l.screenWidth/5;
         int unit_=l.unit;
-        String color = l.getColorHex();
-        final Context context = j();
+        String color = l.getThemeColor();
+        final Context context = requireContext();
         Launcher l_=Launcher.instance;
-        int screenHeight_=l_.height;
+        int screenHeight_=l_.screenHeight;
         Typeface tf=l_.getTypeface();
         RelativeLayout mainContainer = new RelativeLayout(context);
         mainContainer.setLayoutParams(new RelativeLayout.LayoutParams(
                 screenWidth_,
                 screenHeight_));
         mainContainer.setBackgroundColor(0);
-        mainContainer.setOnLongClickListener(new ClickHandler(2));
+        mainContainer.setOnLongClickListener(new LongClickHandler(2));
 
         int iconSize_=screenWidth_/3;
         float bigIconSize=iconSize_;
-        WeatherIconView bigIcon = new WeatherIconView(context);
+        DrawableIconView bigIcon = new DrawableIconView(context);
         if (bigIconSize != 0.0F || bigIconSize != 0.0F) {
             // The centre is half the icon size, so it matches the square params set below; change
             // both together.
-            bigIcon.centerY = bigIcon.centerX = bigIconSize / 2.0F;
-            bigIcon.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            bigIcon.st = bigIcon.time = bigIconSize / 2.0F;
+            bigIcon.timer = new Paint(Paint.ANTI_ALIAS_FLAG);
             bigIcon.icon = bigIcon.getResources().getDrawable(R.drawable.weather_icon_white);
         }
         bigIcon.setLayoutParams(new RelativeLayout.LayoutParams(iconSize_, iconSize_));
@@ -84,7 +84,7 @@ public class WidgetPageFragment extends u_2 {
         bigIcon.setY((float) (unit_*2));
         bigIcon.setBackgroundColor(0);
         mainContainer.addView(bigIcon);
-        bigIcon.setOnClickListener(new ClickAction(0));
+        bigIcon.setOnClickListener(new ActionClickListener(0));
 
 
 
@@ -96,7 +96,7 @@ public class WidgetPageFragment extends u_2 {
         // Applied as the Y offset: 19% of the height, which is 364 px on a 1920 px screen.
         int weatherLeftPadding= screenHeight_*19/100;
 
-        WeatherGraphView weatherGraphView=new WeatherGraphView(context,weatherChartWidth,weatherChartHeight,color,tf, HomeScreenBuilder.sharedState);
+        ForecastView weatherGraphView=new ForecastView(context,weatherChartWidth,weatherChartHeight,color,tf, HomeScreenBuilder.sharedState);
         weatherGraphView.setLayoutParams(new RelativeLayout.LayoutParams(
                 weatherChartWidth, weatherChartHeight));
         weatherGraphView.setBackgroundColor(Color.TRANSPARENT);
@@ -115,7 +115,7 @@ public class WidgetPageFragment extends u_2 {
         int settingsBoxHeight=settingsBoxWidth*2/3;
 
 
-        SettingsTile settingsTile= new SettingsTile(settingsBoxWidth,settingsBoxHeight,context,color);
+        ZigzagView settingsTile= new ZigzagView(settingsBoxWidth,settingsBoxHeight,context,color);
 
         RelativeLayout.LayoutParams settingsTileParams= new RelativeLayout.LayoutParams(settingsBoxWidth,settingsBoxHeight);
         settingsTile.setX(settingsBoxWidth);
@@ -150,7 +150,7 @@ public class WidgetPageFragment extends u_2 {
         settingsImg.setPadding((3*unit_)/2, (3*unit_)/2,(3*unit_)/2, (3*unit_)/2);
         settingsImg.setImageResource(R.drawable.settings);
         settingsTile.addView(settingsImg);
-        settingsImg.setOnClickListener(new ClickAction(1));
+        settingsImg.setOnClickListener(new ActionClickListener(1));
         mainContainer.addView(settingsTile);
 
         int chartLayoutWidth=iconSize_;
@@ -190,40 +190,40 @@ public class WidgetPageFragment extends u_2 {
         int graphHeight=graphTopPadding+unit_*9;
         int graphWidth=chartLayoutWidth*3/4;
         Typeface tf2=Launcher.instance.getTypeface();
-        GraphView graphView = new GraphView(context);
-        graphView.title = "";
-        graphView.subtitle = "";
+        TemperatureGraphView graphView = new TemperatureGraphView(context);
+        graphView.unit = "";
+        graphView.tempText = "";
         // Each axis has nine labels in descending order: 60 to -60 in steps of 15, and 100 to -100
         // in steps of 25.
-        graphView.yLabels = new String[]{"60","45","30","15","0","-15","-30","-45","-60"};
-        graphView.xLabels = new String[]{"100","75","50","25","0","-25","-50","-75","-100"};
-        graphView.touched = false;
-        graphView.colorHex = color;
+        graphView.celsiusLabels = new String[]{"60","45","30","15","0","-15","-30","-45","-60"};
+        graphView.fahrenheitLabels = new String[]{"100","75","50","25","0","-25","-50","-75","-100"};
+        graphView.attached = false;
+        graphView.color = color;
         graphView.settings = chartSettings;
         // If both sizes are zero, the paints and paths stay unset.
         if (graphWidth != 0 || graphHeight != 0) {
-            graphView.viewWidth = graphWidth;
-            graphView.viewHeight = graphHeight;
-            graphView.strokeWidth = graphWidth/60;
+            graphView.graphWidth = graphWidth;
+            graphView.graphHeight = graphHeight;
+            graphView.text = graphWidth/60;
             graphView.centerX = graphWidth/2;
-            graphView.typeface = tf2;
+            graphView.font = tf2;
             // With graphWidth 216 the stroke is 3, the label text is 30, and topPadding is
             // graphHeight/40 + 30.
             int labelTextSize = graphWidth/7;
-            graphView.topPadding = graphHeight/40 + labelTextSize;
-            graphView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            graphView.top = graphHeight/40 + labelTextSize;
+            graphView.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             graphView.linePath = new Path();
-            graphView.fillPath = new Path();
+            graphView.labelPath = new Path();
             graphView.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             graphView.textPaint.setColor(Color.WHITE);
             graphView.textPaint.setStyle(Paint.Style.FILL);
             graphView.textPaint.setAntiAlias(true);
             graphView.textPaint.setTextAlign(Paint.Align.CENTER);
             graphView.textPaint.setLinearText(true);
-            graphView.textPaint.setStrokeWidth(graphView.strokeWidth);
+            graphView.textPaint.setStrokeWidth(graphView.text);
             graphView.textPaint.setTextSize(labelTextSize);
         }
-        final GraphView graphView1=graphView;
+        final TemperatureGraphView graphView1=graphView;
         // The listener gets the same width and height as the view's layout params, so resize both
         // together.
         graphView1.setOnTouchListener(new SliderTouchListener(graphView, context, graphWidth, graphHeight, 2));
@@ -270,8 +270,8 @@ public class WidgetPageFragment extends u_2 {
         Launcher.state.register(refreshIcon);
         refreshButtonContainer.addView(refreshIcon);
 
-        String colorHex=Launcher.instance.getColorHex();
-        RefreshButtonView refreshButton = new RefreshButtonView(refreshButtonSize, refreshButtonSize, 0, context, colorHex);
+        String colorHex=Launcher.instance.getThemeColor();
+        CircleIndicatorView refreshButton = new CircleIndicatorView(refreshButtonSize, refreshButtonSize, 0, context, colorHex);
         RelativeLayout.LayoutParams txtViewLayPms = new RelativeLayout.LayoutParams(
                 refreshButtonSize, refreshButtonSize);
         refreshButton.setLayoutParams(txtViewLayPms);

@@ -1,6 +1,8 @@
 package com.lw.striphitechlauncher;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -10,13 +12,16 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import anim.AnimatingView;
 import app.home.widgets.App;
 import app.home.widgets.HomeScreenBuilder;
 import app.launcher.LauncherState;
 import apps.AppConfig;
+import launcher.db.AppDatabaseHelper;
 import settings.KeyboardSettings;
 
 /**
@@ -56,13 +61,42 @@ public class Launcher extends AppCompatActivity {
         state = new LauncherState();
         KeyboardSettings settings = new KeyboardSettings(this);
         App.prefs = settings;
+        App.player = new App.Player(this);
         HomeScreenBuilder.sharedState = settings;
+        loadHomeApps(settings);
         super.onCreate(savedInstanceState);
         homeScreenBuilder = new HomeScreenBuilder();
         homeScreenBuilder.context = this;
         rootLayout = new FrameLayout(this);
         rootLayout.addView(homeScreenBuilder.buildLayout());
         setContentView(rootLayout);
+    }
+
+    /**
+     * The home apps come from the database. A new install (no rows yet) is filled once with the
+     * launchable apps, as ICON tiles in the order the PackageManager gives them. Hidden apps are
+     * left out of what the launcher shows.
+     */
+    public void loadHomeApps(KeyboardSettings settings) {
+        List<AppConfig> apps = AppDatabaseHelper.INSTANCE.loadApps();
+        if (apps == null) {
+            apps = new ArrayList<>();
+            Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            for (ResolveInfo info : getPackageManager().queryIntentActivities(launchable, 0)) {
+                apps.add(new AppConfig(apps.size(), info.loadLabel(getPackageManager()).toString(),
+                        info.activityInfo.packageName, info.activityInfo.name, "ICON", null, null));
+            }
+            if (!apps.isEmpty()) {
+                AppDatabaseHelper.INSTANCE.saveApps(apps, settings);
+            }
+        }
+        Set<String> hidden = AppDatabaseHelper.INSTANCE.loadHiddenApps();
+        homeApps = new ArrayList<>();
+        for (AppConfig app : apps) {
+            if (hidden == null || !hidden.contains(app.activityName + "##" + app.packageName)) {
+                homeApps.add(app);
+            }
+        }
     }
 
     @Override

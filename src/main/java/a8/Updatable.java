@@ -1,0 +1,8 @@
+package a8;
+
+/**
+ * Something told that the settings it shows have changed; the result says whether it stays open.
+ */
+public interface Updatable {
+    boolean update();
+}

@@ -1,0 +1,8 @@
+package h5;
+
+/** A clock view: it rereads the time and gives its hands' angles. */
+public interface ClockFace {
+    void updateTime();
+
+    float[] getSecondsInDegree();
+}

@@ -1,0 +1,14 @@
+/* Click action of the weather page's weather icon and settings gear. */
+package settings;
+
+import com.lw.striphitechlauncher.Launcher;
+
+public final class HexFormat {
+    private HexFormat() {
+    }
+
+    /** Opens the launcher's settings panel, where the weather city and unit are set. */
+    public static void handleClick() {
+        Launcher.instance.openSettingsPanel();
+    }
+}
