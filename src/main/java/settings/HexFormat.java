@@ -7,7 +7,7 @@ public final class HexFormat {
     private HexFormat() {
     }
 
-    /** Opens the launcher's settings panel, where the weather city and unit are set. */
+    /** Opens the launcher's settings panel over the home screen. */
     public static void handleClick() {
         Launcher.instance.openSettingsPanel();
     }

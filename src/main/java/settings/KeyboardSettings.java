@@ -109,4 +109,9 @@ public class KeyboardSettings {
     public final int getDay5Max() {
         return getInt(R.string.pref_key__day5_max, 0);
     }
+
+    /** The wallpaper behind the home screen, numbered as TAB_WALLPAPER numbers them. */
+    public final int getWallpaperNo() {
+        return getInt(R.string.pref_key__wallpaper_no, 1);
+    }
 }

@@ -17,6 +17,7 @@ public final class i_2 implements Runnable {
     @Override
     public void run() {
         switch (code) {
+            case 18 -> ((app.clockwidget.AnalogClockView) target).tick();
             case 21 -> ((app.clockwidget.StatusIconsView) target).updateTint();
             case 22 -> ((app.clockwidget.TemperatureGraphView) target).reload();
             case 23 -> ((app.clockwidget.ForecastView) target).reload();

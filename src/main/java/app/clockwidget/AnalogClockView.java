@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
@@ -134,8 +135,20 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
         attached = true;
 
         handler = new Handler();
+        createFormatters();
         tickRunnable = new androidx.activity.i_2(this, 18);
         tickRunnable.run();
+    }
+
+    /** One tick (task code 18): the time is reread and drawn, and the next tick is due on the next second. */
+    public final void tick() {
+        if (detached) {
+            return;
+        }
+        updateTime();
+        invalidate();
+        long now = SystemClock.uptimeMillis();
+        handler.postAtTime(tickRunnable, now + (1000 - now % 1000));
     }
 
     // Detach the clock from window

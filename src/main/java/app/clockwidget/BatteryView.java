@@ -1,6 +1,7 @@
 package app.clockwidget;
 
 import android.animation.ValueAnimator;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -37,17 +38,27 @@ public final class BatteryView extends RelativeLayout implements Updatable {
     public Paint textPaint, cornerPaint;
     public CornerPathEffect cornerEffect, roundedEffect;
 
+    /** Rereads the battery state and redraws on each battery broadcast while attached. */
+    public final BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            updateBattery();
+            invalidate();
+        }
+    };
+
     public BatteryView(Context context) {
         super(context);
     }
 
     public final void updateBattery() {
         Context context = Launcher.appContext;
-        // level used when the battery service can't be read
+        // level used when there is no battery broadcast to read
         float level = 50.0f;
         if (context != null) {
             try {
-                level = ((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+                Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+                level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 50) * 100f / battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
             } catch (Exception e) {
             }
         }
@@ -80,6 +91,8 @@ public final class BatteryView extends RelativeLayout implements Updatable {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
+        Launcher.appContext.registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        updateBattery();
         // Each attach restarts the fill animation from empty after 350 ms, so percent should
         // already be set by then.
         new Handler().postDelayed(this::animateFill, 350);
@@ -88,6 +101,7 @@ public final class BatteryView extends RelativeLayout implements Updatable {
     @Override
     public final void onDetachedFromWindow() {
         attached = false;
+        Launcher.appContext.unregisterReceiver(batteryReceiver);
         super.onDetachedFromWindow();
     }
 

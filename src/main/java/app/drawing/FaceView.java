@@ -920,26 +920,26 @@ public final class FaceView extends BaseCanvasView {
     public List<String[]> getPossibleColorList() {
         List<String[]> possibleColorList = new LinkedList<>();
 
-        possibleColorList.add(new String[] { "#30FFCD02" });
-        possibleColorList.add(new String[] { "#30FF0000" });
-        possibleColorList.add(new String[] { "#300BD318" });
-        possibleColorList.add(new String[] { "#3087CEFA" });
-        possibleColorList.add(new String[] { "#3001FDD7" });
-        possibleColorList.add(new String[] { "#30b3ffb3" });
-        possibleColorList.add(new String[] { "#30C86EDF" });
-        possibleColorList.add(new String[] { "#30808000" });
-        possibleColorList.add(new String[] { "#30F0A30A" });
-        possibleColorList.add(new String[] { "#30A04000" });
-        possibleColorList.add(new String[] { "#30CCCCCC" });
-        possibleColorList.add(new String[] { "#3076608A" });
-        possibleColorList.add(new String[] { "#3087794E" });
-        possibleColorList.add(new String[] { "#30D80073" });
-        possibleColorList.add(new String[] { "#306D8764" });
-        possibleColorList.add(new String[] { "#30825A2C" });
-        possibleColorList.add(new String[] { "#304d79ff" });
-        possibleColorList.add(new String[] { "#30ff6600" });
-        possibleColorList.add(new String[] { "#306A00FF" });
-        possibleColorList.add(new String[] { "#301BA1E2" });
+        possibleColorList.add(new String[] { "#25FFCD02", "#30FFCD02", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25FF0000", "#30FF0000", "#30ffffff" });
+        possibleColorList.add(new String[] { "#250BD318", "#300BD318", "#30ffffff" });
+        possibleColorList.add(new String[] { "#2587CEFA", "#3087CEFA", "#30ffffff" });
+        possibleColorList.add(new String[] { "#2501FDD7", "#3001FDD7", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25b3ffb3", "#30b3ffb3", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25C86EDF", "#30C86EDF", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25808000", "#30808000", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25F0A30A", "#30F0A30A", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25A04000", "#30A04000", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25CCCCCC", "#30CCCCCC", "#30ffffff" });
+        possibleColorList.add(new String[] { "#2576608A", "#3076608A", "#30ffffff" });
+        possibleColorList.add(new String[] { "#2587794E", "#3087794E", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25D80073", "#30D80073", "#30ffffff" });
+        possibleColorList.add(new String[] { "#256D8764", "#306D8764", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25825A2C", "#30825A2C", "#30ffffff" });
+        possibleColorList.add(new String[] { "#254d79ff", "#304d79ff", "#30ffffff" });
+        possibleColorList.add(new String[] { "#25ff6600", "#30ff6600", "#30ffffff" });
+        possibleColorList.add(new String[] { "#256A00FF", "#306A00FF", "#30ffffff" });
+        possibleColorList.add(new String[] { "#251BA1E2", "#301BA1E2", "#30ffffff" });
 
         return possibleColorList;
     }

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
-import base.BaseIconView;
-import model.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 
 /**
  * Glyph built from a fixed outline scaled by size and placed from rect. Every method reuses the
  * shared path and paint, so each one resets path before adding contours.
  */
-public final class ArcGlyph extends BaseIconView {
+public final class ArcGlyph extends AppIconView {
     public ArcGlyph(Context context, IconConfig config) {
         super(context, config);
     }
 
 
     @Override
-    public final void drawPrimary(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         // With size 100 the gradient runs from (cx-2, cy-15) to (cx+10, cy+20), slightly left of
         // and above the center down to the lower right.
         setupGradient(rect.centerX() - size * 0.02f, rect.centerY() - size * 0.15f,
@@ -37,7 +37,7 @@ public final class ArcGlyph extends BaseIconView {
     }
 
     @Override
-    public final void drawSecondary(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         // parseColor throws IllegalArgumentException unless "#" plus hexPrimary forms a color it
         // accepts, such as six or eight hex digits.
         p.setColor(Color.parseColor("#" + hexPrimary));
@@ -99,7 +99,7 @@ public final class ArcGlyph extends BaseIconView {
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         drawUpperPart(canvas);
         drawLowerPart(canvas);
     }
@@ -107,12 +107,12 @@ public final class ArcGlyph extends BaseIconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyIP13Colors(10, 90);
+        applyColorPreset(10, 90);
     }
 
     public final void drawUpperPart(Canvas canvas) {

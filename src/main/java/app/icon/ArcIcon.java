@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import s5.BaseIconView;
-import t5.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 
 /**
  * Every coordinate is a fraction of size, so the icon scales with it.
  */
-public final class ArcIcon extends BaseIconView {
+public final class ArcIcon extends AppIconView {
 
     public ArcIcon(Context context, IconConfig builder) {
         super(context, builder);
@@ -21,11 +21,11 @@ public final class ArcIcon extends BaseIconView {
     public final void onDraw(Canvas canvas) {
         // The icon is painted after the base class has drawn.
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
-    public final void drawOutlineIcon(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         // The color fields must hold hex digits without the leading '#'. Color.parseColor throws
         // IllegalArgumentException on anything it cannot parse.
         paint.setColor(Color.parseColor("#" + primaryColor));
@@ -53,7 +53,7 @@ public final class ArcIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawFilledIcon(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#" + primaryColor));
         drawArcPath(canvas);
@@ -61,7 +61,7 @@ public final class ArcIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawGradientIcon(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         setupGradient(bounds.centerX() - size * 0.45f, bounds.centerY() - size * 0.45f, bounds.centerX() - size * 0.1f, bounds.centerY() - size * 0.1f, 0, 1);
         paint.setColor(Color.parseColor("#" + primaryColor));
         // The curve is drawn in the plain primary color before the shader is set. Only the arc

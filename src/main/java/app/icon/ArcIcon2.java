@@ -8,27 +8,27 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import androidx.activity.result.b_2;
 import app.drawing.PathOps;
-import base.BaseIconView;
+import app.icons.AppIconView;
 import com.google.android.gms.internal.measurement.a_2;
-import model.IconConfig;
+import app.launcher.IconConfig;
 import paths.PathHelper;
 
 /**
  * Two-lobed icon with two holes. Fill, stroke and cutout all reuse the shared path and paint
  * fields, so each pass resets the path before building on it.
  */
-public final class ArcIcon2 extends BaseIconView {
+public final class ArcIcon2 extends AppIconView {
 
     public ArcIcon2(final Context context, final IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawFill(final Canvas c) {
+    public final void drawGradientStyle(final Canvas c) {
 
         final RectF b = this.bounds;
 
-        setGradient(
+        setupGradient(
                 b.left,
                 b.top + (this.size * 0.1f),
 
@@ -95,7 +95,7 @@ public final class ArcIcon2 extends BaseIconView {
 
 
     @Override
-    public final void drawStroke(final Canvas c) {
+    public final void drawColorStyle(final Canvas c) {
         final Paint p = this.paint;
 
         b_2.w(new StringBuilder("#"), this.colorHex, p);
@@ -149,7 +149,7 @@ public final class ArcIcon2 extends BaseIconView {
     // CUTOUT
     // ------------------------------------------------------------
     @Override
-    public final void drawAccent(final Canvas c) {
+    public final void drawPlainStyle(final Canvas c) {
         drawCutout(c);
     }
 
@@ -157,7 +157,7 @@ public final class ArcIcon2 extends BaseIconView {
     public final void onDraw(final Canvas c) {
         // Extras are drawn after the base drawing, so they sit on top.
         super.onDraw(c);
-        drawExtras(c);
+        drawStyled(c);
     }
 
     public final void drawCutout(final Canvas c) {
@@ -227,6 +227,6 @@ public final class ArcIcon2 extends BaseIconView {
 
     @Override
     public void setColorForIP13(final Canvas c) {
-        this.setPaintParams(3, 45);
+        this.applyColorPreset(3, 45);
     }
 }

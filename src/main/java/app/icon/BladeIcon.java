@@ -4,22 +4,22 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import app.config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import app.path.PathHelper;
-import app.view.BaseIconView;
+import app.icons.AppIconView;
 
 /**
  * Icon whose shapes are placed as fractions of radius around centerX and centerY. Those fields
  * must be set before drawLowerStroke or drawUpperStroke run.
  */
-public final class BladeIcon extends BaseIconView {
+public final class BladeIcon extends AppIconView {
    @Override
-   public final void drawFront(Canvas canvas) {
+   public final void drawGradientStyle(Canvas canvas) {
       RectF b = this.bounds;
       // The trailing segment covers the same span as the leading one, in the reverse direction.
-      this.drawLeadingSegment(b.left, b.centerY(), PathHelper.proportionalX(b, 90.0F, 100.0F, b.left), b.centerY(), 0.25F, 1.0F);
-      this.drawTrailingSegment(PathHelper.proportionalX(b, 90.0F, 100.0F, b.left), b.centerY(), b.left, b.centerY(), 0.25F, 1.0F);
+      this.setupGradient(b.left, b.centerY(), PathHelper.proportionalX(b, 90.0F, 100.0F, b.left), b.centerY(), 0.25F, 1.0F);
+      this.setupSecondGradient(PathHelper.proportionalX(b, 90.0F, 100.0F, b.left), b.centerY(), b.left, b.centerY(), 0.25F, 1.0F);
       this.centerX = b.centerX();
       this.centerY = b.centerY();
       // With size 200 the radius is 100, so the ±0.97 offsets reach 97 pixels either side of the
@@ -37,7 +37,7 @@ public final class BladeIcon extends BaseIconView {
    }
 
    @Override
-   public final void drawDetails(Canvas canvas) {
+   public final void drawColorStyle(Canvas canvas) {
       androidx.activity.result.b_2.w(new StringBuilder("#"), this.accentColor, this.paint);
       RectF b = this.bounds;
       this.centerX = b.centerX();
@@ -77,7 +77,7 @@ public final class BladeIcon extends BaseIconView {
    }
 
    @Override
-   public final void drawOutline(Canvas canvas) {
+   public final void drawPlainStyle(Canvas canvas) {
       androidx.activity.result.b_2.w(new StringBuilder("#"), this.accentColor, this.paint);
       RectF b = this.bounds;
       this.centerX = b.centerX();
@@ -92,12 +92,12 @@ public final class BladeIcon extends BaseIconView {
    @Override
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
-      this.drawExtras(canvas);
+      this.drawStyled(canvas);
    }
 
    @Override
    public void setColorForIP13(Canvas canvas) {
-      this.setArc(34, 90);
+      this.applyColorPreset(34, 90);
    }
 
    /**

@@ -6,13 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import app.util.PathHelper;
-import app.view.BaseIconView;
+import app.icons.AppIconView;
 import com.google.android.gms.internal.measurement.a_2;
 
-public final class CardIcon extends BaseIconView {
+public final class CardIcon extends AppIconView {
 
     public CardIcon(final Context context, final IconConfig config) {
         super(context, config);
@@ -24,12 +24,12 @@ public final class CardIcon extends BaseIconView {
      * from half a size left of centre to 0.225 size right of it.
      */
     @Override
-    public final void drawBackground(final Canvas canvas) {
+    public final void drawGradientStyle(final Canvas canvas) {
         final RectF bounds = this.bounds;
         final float left = bounds.centerX() - size * 0.500f;
         final float cy = bounds.centerY();
         final float right = bounds.centerX() + size * 0.225f;
-        drawGradient(left, cy, right, bounds.centerY(), 0.500f, 1.000f);
+        setupGradient(left, cy, right, bounds.centerY(), 0.500f, 1.000f);
         final Paint paint = this.paint;
         // Color.parseColor throws IllegalArgumentException unless hexColor is 6 or 8 hex digits.
         paint.setColor(Color.parseColor("#" + hexColor));
@@ -46,7 +46,7 @@ public final class CardIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawBody(final Canvas canvas) {
+    public final void drawColorStyle(final Canvas canvas) {
         final Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + hexColor));
 
@@ -84,7 +84,7 @@ public final class CardIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawOutline(final Canvas canvas) {
+    public final void drawPlainStyle(final Canvas canvas) {
         final Paint paint = this.paint;
         // The diamond is stroked here, and drawGlyph then appends to the same path without a
         // reset. With EVEN_ODD, the glyph shapes become holes in the diamond when the combined
@@ -99,12 +99,12 @@ public final class CardIcon extends BaseIconView {
     @Override
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        drawOverlay(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(final Canvas canvas) {
-        applyIp13Setting(37, 0);
+        applyColorPreset(37, 0);
     }
 
     /**

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import app.config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.util.PathHelper;
-import app.view.BaseIconView;
+import app.icons.AppIconView;
 
 /**
  * Draws a circle with two wave shapes and a dot. The waves are placed as fractions of size
  * measured from bounds.left, bounds.top and bounds.right. The circle and the dot are placed around
  * the bounds centre.
  */
-public final class CircleWaveIcon extends BaseIconView {
+public final class CircleWaveIcon extends AppIconView {
     public CircleWaveIcon(Context activity, IconConfig iconConfig) {
         super(activity, iconConfig);
     }
@@ -28,7 +28,7 @@ public final class CircleWaveIcon extends BaseIconView {
         float startY = this.bounds.centerY() - (this.size * 0.15f);
         float endX = this.bounds.centerX() + (this.size * 0.1f);
         float endY = this.bounds.centerY() + (this.size * 0.2f);
-        setGradient(startX, startY, endX, endY, 0.0f, 1.0f);
+        setupGradient(startX, startY, endX, endY, 0.0f, 1.0f);
         androidx.activity.result.b_2.w(
                 new StringBuilder("#"),
                 this.labelA,
@@ -160,13 +160,13 @@ public final class CircleWaveIcon extends BaseIconView {
     public final void onDraw(Canvas canvas) {
         // The overlay is drawn after the base drawing, so it sits on top.
         super.onDraw(canvas);
-        drawOverlay(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
         // Only the range is set; the canvas is not used.
-        setRange(34, 90);
+        applyColorPreset(34, 90);
     }
 
     /**

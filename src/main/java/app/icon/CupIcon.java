@@ -6,14 +6,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import androidx.activity.result.b_2;
 import com.google.android.gms.internal.measurement.a_2;
-import base.BaseIconView;
-import config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 
 /**
  * Cup icon whose body and knob are placed from iconRect, while drawDetails works from rect.
  */
-public final class CupIcon extends BaseIconView {
+public final class CupIcon extends AppIconView {
 
     public CupIcon(Context context, IconConfig config) {
         super(context, config);
@@ -21,11 +21,11 @@ public final class CupIcon extends BaseIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorIndices(38, 90);
+        applyColorPreset(38, 90);
     }
 
     @Override
-    public final void drawIcon(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         // The gradient runs vertically from 0.2 * size above center to 0.25 * size below it.
         setupGradient(rect.centerX(), rect.centerY() - size * 0.2f,
                 rect.centerX(), rect.centerY() + size * 0.25f,
@@ -113,7 +113,7 @@ public final class CupIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawOutline(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         // Style and color are set here because drawIcon ends with a paint reset.
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#" + primaryColor));
@@ -122,7 +122,7 @@ public final class CupIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawDetails(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         b_2.w(new StringBuilder("#"), primaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
@@ -142,6 +142,6 @@ public final class CupIcon extends BaseIconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 }

@@ -6,19 +6,19 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import androidx.activity.result.b_2;
-import base.BaseIconView;
+import app.icons.AppIconView;
 import com.google.android.gms.internal.measurement.a_2;
-import config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import pathutil.PathHelper;
 
-public final class CurvedGlyphA extends BaseIconView {
+public final class CurvedGlyphA extends AppIconView {
     public CurvedGlyphA(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawBase(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         // Everything below is in units of size and measured from bounds. With size 100 and centre
         // (50, 50), the alt shader runs from x 50 to x 5 and the main shader from x 60 to x 90.
         RectF rectF = bounds;
@@ -32,13 +32,13 @@ public final class CurvedGlyphA extends BaseIconView {
         pt7Y = rectF.centerY();
         pt8X = rectF.centerX() - 0.45f * size;
         pt8Y = rectF.centerY();
-        setupAltShader(pt7X, pt7Y, pt8X, pt8Y, 0, 1);
+        setupSecondGradient(pt7X, pt7Y, pt8X, pt8Y, 0, 1);
 
         pt7X = rectF.centerX() + 0.1f * size;
         pt7Y = rectF.centerY();
         pt8X = rectF.centerX() + 0.4f * size;
         pt8Y = rectF.centerY();
-        setupMainShader(pt7X, pt7Y, pt8X, pt8Y, 0, 1);
+        setupGradient(pt7X, pt7Y, pt8X, pt8Y, 0, 1);
 
         // No shader is set yet, so the upper strokes take the solid main colour. Setting a shader
         // afterwards makes it take over from the colour.
@@ -63,7 +63,7 @@ public final class CurvedGlyphA extends BaseIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyGradient(23, 90);
+        applyColorPreset(23, 90);
     }
 
     public final void drawUpperStrokes(Canvas canvas) {
@@ -120,7 +120,7 @@ public final class CurvedGlyphA extends BaseIconView {
     }
 
     @Override
-    public final void drawDetails(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         b_2.w(new StringBuilder("#"), mainColor, paint);
 
         path.reset();
@@ -157,7 +157,7 @@ public final class CurvedGlyphA extends BaseIconView {
         a_2.z(size, 0.544f, rectF.bottom, path, rectF.left + 0.51f * size);
         PathHelper.finishFromBottom(size, 0.42f, rectF.bottom, path, rectF.left - 0.02f * size);
         // Draws the last band, then switches to the accent colour for the circle
-        b_2.w(a_2.o(canvas, path, paint, "#"), accentColor, paint);
+        b_2.w(a_2.o(canvas, path, paint, "#"), secondaryColor, paint);
 
         // The closing circle is drawn as a ring. With size 100, its radius is 10.
         paint.setStyle(Paint.Style.STROKE);
@@ -169,7 +169,7 @@ public final class CurvedGlyphA extends BaseIconView {
     }
 
     @Override
-    public final void drawAccent(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         drawUpperStrokes(canvas);
         drawLowerStrokes(canvas);
 

@@ -6,19 +6,19 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import androidx.activity.result.b_2;
-import base.BaseIconView;
+import app.icons.AppIconView;
 import com.google.android.gms.internal.measurement.a_2;
-import config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import pathutil.PathHelper;
 
-public final class CurvedGlyphB extends BaseIconView {
+public final class CurvedGlyphB extends AppIconView {
     public CurvedGlyphB(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawBase(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         RectF rectF = bounds;
 
         float pt7X;
@@ -32,7 +32,7 @@ public final class CurvedGlyphB extends BaseIconView {
         pt8X = rectF.centerX() + 0.35f * size;
         pt8Y = rectF.centerY() + 0.01f * size;
 
-        setupMainShader(pt7X, pt7Y, pt8X, pt8Y, 0.4f, 1);
+        setupGradient(pt7X, pt7Y, pt8X, pt8Y, 0.4f, 1);
 
         // Both outlines are filled. The left one takes the solid main colour because no shader has
         // been set yet, and the right one takes the gradient.
@@ -51,7 +51,7 @@ public final class CurvedGlyphB extends BaseIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyGradient(32, 45);
+        applyColorPreset(32, 45);
     }
 
     public final void drawLeftStrokes(Canvas canvas) {
@@ -116,10 +116,10 @@ public final class CurvedGlyphB extends BaseIconView {
     }
 
     @Override
-    public final void drawDetails(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         // The first detail stroke uses the accent colour. The rest switch to the main colour
         // below.
-        b_2.w(new StringBuilder("#"), accentColor, paint);
+        b_2.w(new StringBuilder("#"), secondaryColor, paint);
 
         path.reset();
 
@@ -160,7 +160,7 @@ public final class CurvedGlyphB extends BaseIconView {
     }
 
     @Override
-    public final void drawAccent(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         // The same outlines as drawBase, but drawn with the current paint and no shader switch.
         drawLeftStrokes(canvas);
         drawRightStrokes(canvas);

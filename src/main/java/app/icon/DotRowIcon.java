@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import androidx.activity.result.b_2;
 import com.google.android.gms.internal.measurement.a_2;
-import base.BaseIconView;
-import config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import paths.PathHelper;
 
@@ -16,7 +16,7 @@ import paths.PathHelper;
  * Icon made of a row of rounded vertical bars above a row of dots. Every coordinate scales with
  * size, so the proportions hold at any size.
  */
-public final class DotRowIcon extends BaseIconView {
+public final class DotRowIcon extends AppIconView {
 
     public DotRowIcon(Context context, IconConfig config) {
         super(context, config);
@@ -24,11 +24,11 @@ public final class DotRowIcon extends BaseIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorIndices(32, 45);
+        applyColorPreset(32, 45);
     }
 
     @Override
-    public final void drawIcon(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         // The gradient runs from the bottom edge up to 0.1 * size above center. At size 100 it
         // ends 10 px above the midpoint.
         setupGradient(rect.centerX(), rect.bottom,
@@ -154,13 +154,13 @@ public final class DotRowIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawOutline(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         drawBodyPath(canvas);
         drawDots(canvas);
     }
 
     @Override
-    public final void drawDetails(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         b_2.w(PathHelper.capColorBuilder(paint, Paint.Cap.ROUND, "#"), primaryColor, paint);
         path.reset();
 
@@ -244,6 +244,6 @@ public final class DotRowIcon extends BaseIconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 }

@@ -7,28 +7,28 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import app.drawing.PathHelper;
-import app.icon.base.BaseIconView;
-import app.icon.config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 
 /**
  * Icon view built from paths placed relative to bounds and sized by scale. The draw methods differ
  * in how they colour the body and mouth parts.
  */
-public final class GlyphIcon extends BaseIconView {
+public final class GlyphIcon extends AppIconView {
     public GlyphIcon(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyColors(31, 45);
+        applyColorPreset(31, 45);
     }
 
     // Overridden draw methods:
 
     @Override
-    public final void drawOutline(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         androidx.activity.result.b_2.w(new StringBuilder("#"), colorValue, paint);
         // FILL makes the closed paths filled rather than stroked.
         paint.setStyle(Paint.Style.FILL);
@@ -44,11 +44,11 @@ public final class GlyphIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawLayer(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         RectF bounds = this.bounds;
 
         // Both points share centerX and run from the top edge down to the vertical centre.
-        setGradient(bounds.centerX(), bounds.top, bounds.centerX(), bounds.centerY(), 0f, 1f);
+        setupGradient(bounds.centerX(), bounds.top, bounds.centerX(), bounds.centerY(), 0f, 1f);
 
         // The body uses the solid colour. The shader is attached only afterwards, so only the
         // mouth gets it.
@@ -67,7 +67,7 @@ public final class GlyphIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawAll(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         drawBody(canvas);
         drawMouth(canvas);
     }
@@ -77,7 +77,7 @@ public final class GlyphIcon extends BaseIconView {
         // The base drawing runs first, so the icon is painted on top of it.
         super.onDraw(canvas);
 
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     public final void drawMouth(Canvas canvas) {

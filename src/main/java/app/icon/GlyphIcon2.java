@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.drawing.PathOps;
-import app.model.IconConfig;
+import app.launcher.IconConfig;
 import app.shapes.PathHelper;
-import app.widget.BaseIconView;
+import app.icons.AppIconView;
 import androidx.activity.result.b_2;
 import com.google.android.gms.internal.measurement.a_2;
 
@@ -17,14 +17,14 @@ import com.google.android.gms.internal.measurement.a_2;
  * All draw methods share and overwrite the paint and path fields, so each one's result depends on
  * the state the previous call left behind.
  */
-public final class GlyphIcon2 extends BaseIconView {
+public final class GlyphIcon2 extends AppIconView {
 
     public GlyphIcon2(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawForeground(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         float cx = bounds.centerX();
         float cy = bounds.centerY();
 
@@ -48,7 +48,7 @@ public final class GlyphIcon2 extends BaseIconView {
     }
 
     @Override
-    public final void drawGlyph(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         b_2.w(new StringBuilder("#"), fillColor, paint);
         path.reset();
 
@@ -124,7 +124,7 @@ public final class GlyphIcon2 extends BaseIconView {
     }
 
     @Override
-    public final void drawBase(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         // drawFilledShape adds its contours to whatever the path already holds. Here that is the
         // outline drawTopStroke has just drawn.
         drawTopStroke(canvas);
@@ -134,12 +134,12 @@ public final class GlyphIcon2 extends BaseIconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyColors(40, 45);
+        applyColorPreset(40, 45);
     }
 
     /**

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import androidx.activity.result.b_2;
-import base.BaseIconView;
+import app.icons.AppIconView;
 import com.google.android.gms.internal.measurement.a_2;
-import config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import shapes.PathHelper;
 
@@ -15,15 +15,15 @@ import shapes.PathHelper;
  * Every coordinate is an offset of size from an edge of bounds, so the icon scales with size. For
  * example, with size 100 and bounds.left 0, bounds.left + size * 0.04f is 4.
  */
-public final class GlyphPainter extends BaseIconView {
+public final class GlyphPainter extends AppIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorIndices(31, 45);
+        applyColorPreset(31, 45);
     }
 
     @Override
-    public final void drawOutlineShape(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         Path path = this.path;
         // The path field is shared by all drawing methods, so it is reset first; otherwise
         // contours from earlier calls would be drawn again.
@@ -47,7 +47,7 @@ public final class GlyphPainter extends BaseIconView {
     }
 
     @Override
-    public final void drawTextIcon(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         Paint paint = this.paint;
         String secondaryColor = this.secondaryColor;
         b_2.w(new StringBuilder("#"), secondaryColor, paint);
@@ -82,12 +82,12 @@ public final class GlyphPainter extends BaseIconView {
     }
 
     @Override
-    public final void drawBodyShape(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         Paint paint = this.paint;
         Path path = this.path;
         // Gradient endpoints are offsets from the centre. With size 100 and centre (50,50), the
         // first runs from (0,30) to (51,60).
-        setupFirstGradient(bounds.centerX() - size * 0.5f, bounds.centerY() - size * 0.2f, bounds.centerX() + size * 0.01f, bounds.centerY() + size * 0.1f, 0f, 1f);
+        setupGradient(bounds.centerX() - size * 0.5f, bounds.centerY() - size * 0.2f, bounds.centerX() + size * 0.01f, bounds.centerY() + size * 0.1f, 0f, 1f);
         setupSecondGradient(bounds.centerX() - size * 0.15f, bounds.centerY() - size * 0.08f, bounds.centerX() + size * 0.35f, bounds.centerY() + size * 0.01f, 0f, 1f);
         b_2.w(new StringBuilder("#"), primaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
@@ -139,6 +139,6 @@ public final class GlyphPainter extends BaseIconView {
     public final void onDraw(Canvas canvas) {
         // The base class draws first, so anything drawIcon paints lands on top of it.
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 }

@@ -6,19 +6,19 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.base.BaseIconView;
-import app.config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import app.shapes.PathHelper;
 
-public final class HeartIconView extends BaseIconView {
+public final class HeartIconView extends AppIconView {
 
     public HeartIconView(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawSimple(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         // These fields must be set before buildHeartPath, which reads cx, cy and radius. With size
         // 200, radius is 100.
         cx = bounds.centerX();
@@ -34,7 +34,7 @@ public final class HeartIconView extends BaseIconView {
     }
 
     @Override
-    public final void drawDetailed(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         androidx.activity.result.b_2.w(new StringBuilder("#"), primaryColor, paint);
         cx = bounds.centerX();
         cy = bounds.centerY();
@@ -113,7 +113,7 @@ public final class HeartIconView extends BaseIconView {
     }
 
     @Override
-    public final void drawBase(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         RectF box = bounds;
 
         // The gradient runs horizontally across 0.6 × size, centred on the box. With size 200 it
@@ -122,7 +122,7 @@ public final class HeartIconView extends BaseIconView {
         float gy0 = box.centerY();
         float gx1 = box.centerX() + size * 0.3f;
         float gy1 = box.centerY();
-        setGradient(gx0, gy0, gx1, gy1, 0.4f, 0.6f);
+        setupGradient(gx0, gy0, gx1, gy1, 0.4f, 0.6f);
 
         // primaryColor must be a hex color without the leading '#'. Color.parseColor throws
         // IllegalArgumentException for a value it cannot parse.
@@ -155,12 +155,12 @@ public final class HeartIconView extends BaseIconView {
     public final void onDraw(Canvas canvas) {
         // The superclass draws first, so the extras appear on top.
         super.onDraw(canvas);
-        drawExtras(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyColors(41, 0);
+        applyColorPreset(41, 0);
     }
 
     /** Builds the closed heart outline into the shared path. */
@@ -246,11 +246,11 @@ public final class HeartIconView extends BaseIconView {
         PathOps.moveToAbove(radius, 0.2f, cy, shape, cx - radius * 0.185f);
         com.google.android.gms.internal.measurement.a_2.r(radius, 0.4f, cy, shape, cx - radius * 0.06f);
         com.google.android.gms.internal.measurement.a_2.r(radius, 0.395f, cy, shape, cx - radius * 0.055f);
-        PathHelper.lineToAndClose(radius, 0.205f, cy, shape, cx - radius * 0.18f);
+        PathHelper.lineToAboveAndClose(radius, 0.205f, cy, shape, cx - radius * 0.18f);
         PathOps.moveToAbove(radius, 0.2f, cy, shape, cx + radius * 0.185f);
         com.google.android.gms.internal.measurement.a_2.r(radius, 0.4f, cy, shape, cx + radius * 0.06f);
         com.google.android.gms.internal.measurement.a_2.r(radius, 0.405f, cy, shape, cx + radius * 0.065f);
-        PathHelper.lineToAndClose(radius, 0.195f, cy, shape, cx + radius * 0.19f);
+        PathHelper.lineToAboveAndClose(radius, 0.195f, cy, shape, cx + radius * 0.19f);
 
         // The band lies between two wavy edges. It is 0.015r thick at its ends (0.285 vs 0.27) and
         // 0.005r at its crests (0.355 vs 0.35).

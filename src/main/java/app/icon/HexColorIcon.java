@@ -6,24 +6,24 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import base.BaseIconView;
-import config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 
-public final class HexColorIcon extends BaseIconView {
+public final class HexColorIcon extends AppIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyColorShade(4, 45);
+        applyColorPreset(4, 45);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
-    public final void drawLabelIcon(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         // Inset the bounds by half the stroke width
         float roundMargin = strokeWidth / 2;
         // Insets bounds in place, and size is read afterwards, so every offset below scales to the
@@ -138,7 +138,7 @@ public final class HexColorIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawFilledShape(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         drawCorners();
         paint.setStyle(Paint.Style.FILL);
         // Both rounded shapes lie inside the drawCorners band (0.24*size from top and bottom
@@ -148,14 +148,14 @@ public final class HexColorIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawCenterStripe(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         // size is not recomputed here; it holds the last assigned value, for example from
         // drawLabelIcon.
         float x0 = bounds.centerX();
         float y0 = bounds.top;
         float x1 = bounds.centerX();
         float y1 = bounds.bottom;
-        createGradient(x0, y0, x1, y1, 0f, 1f);
+        setupGradient(x0, y0, x1, y1, 0f, 1f);
         paint.setColor(Color.parseColor("#" + primaryColor));
 
         drawCorners();

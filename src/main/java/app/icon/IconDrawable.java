@@ -10,11 +10,11 @@ import android.graphics.RectF;
 import androidx.activity.result.b_2;
 import app.drawing.PathOps;
 import com.google.android.gms.internal.measurement.a_2;
-import iconbase.BaseIconView;
-import iconconfig.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 import shapes.PathHelper;
 
-public final class IconDrawable extends BaseIconView {
+public final class IconDrawable extends AppIconView {
 
     // -------------------------------------------------------------------------
     // Constructor
@@ -32,7 +32,7 @@ public final class IconDrawable extends BaseIconView {
     public final void onDraw(Canvas canvas) {
         // The base view draws first, so these layers land on top of it.
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 
     // -------------------------------------------------------------------------
@@ -40,13 +40,13 @@ public final class IconDrawable extends BaseIconView {
     // -------------------------------------------------------------------------
 
     @Override
-    public final void drawBackdrop(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         RectF bounds = this.bounds;
         float lineLength = size * 0.25F;
         float centerY = bounds.centerY();
         // The gradient runs horizontally across half the icon size, centred on the bounds. At size
         // 100 it spans x from centerX - 25 to centerX + 25.
-        createGradient(bounds.centerX() - lineLength, centerY, bounds.centerX() + lineLength, bounds.centerY(), 0.0F, 1.0F);
+        setupGradient(bounds.centerX() - lineLength, centerY, bounds.centerX() + lineLength, bounds.centerY(), 0.0F, 1.0F);
         Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + colorHex));
         // The colour is set before this call and the shader only after it, so the upper stroke is
@@ -61,7 +61,7 @@ public final class IconDrawable extends BaseIconView {
     }
 
     @Override
-    public final void drawOutline(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         Paint paint = this.paint;
         b_2.w(new StringBuilder("#"), colorHex, paint);
         Path path = this.path;
@@ -108,7 +108,7 @@ public final class IconDrawable extends BaseIconView {
     }
 
     @Override
-    public final void drawDetails(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         // This draws with the paint as it stands, because no colour or shader is set here.
         drawUpperStroke(canvas);
         drawLowerStroke(canvas);
@@ -117,7 +117,7 @@ public final class IconDrawable extends BaseIconView {
     @Override
     public void setColorForIP13(Canvas canvas) {
         // The canvas is not used, and only a fixed range is set.
-        setColorRange(15,180);
+        applyColorPreset(15,180);
     }
 
     public final void drawLowerStroke(Canvas canvas) {

@@ -6,24 +6,24 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import androidx.activity.result.b_2;
-import app.config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.path.PathHelper;
-import app.view.BaseIconView;
+import app.icons.AppIconView;
 import com.google.android.gms.internal.measurement.a_2;
 
 /**
  * Draws the glyph as left-anchored and right-anchored strokes. Every coordinate is a fraction of
  * size, so the shape scales with it.
  */
-public final class LineGlyphDrawable extends BaseIconView {
+public final class LineGlyphDrawable extends AppIconView {
     public LineGlyphDrawable(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawForeground(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         // Vertical gradient across the glyph's middle band, used for the right-hand strokes
         setupGradient(bounds.centerX(), bounds.centerY() - size * 0.10f,
                 bounds.centerX(), bounds.centerY() + size * 0.10f,
@@ -41,7 +41,7 @@ public final class LineGlyphDrawable extends BaseIconView {
     }
 
     @Override
-    public final void drawFace(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         // Everything up to the accent switch is drawn in colorHex. This includes the circle and
         // the arc.
         b_2.w(new StringBuilder("#"), colorHex, paint);
@@ -104,7 +104,7 @@ public final class LineGlyphDrawable extends BaseIconView {
     }
 
     @Override
-    public final void drawHighlight(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         paint.setColor(Color.parseColor("#" + colorHex));
         drawStrokes(canvas);
         // Unlike drawForeground, no shader is set here, so both stroke sets use the flat colour.
@@ -115,12 +115,12 @@ public final class LineGlyphDrawable extends BaseIconView {
     public final void onDraw(Canvas canvas) {
         // The base drawing runs first, then the layers are drawn over it.
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorPair(28, 0);
+        applyColorPreset(28, 0);
     }
 
     /**

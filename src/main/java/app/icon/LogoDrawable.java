@@ -6,17 +6,17 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.base.BaseIconView;
-import app.config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 
-public final class LogoDrawable extends BaseIconView {
+public final class LogoDrawable extends AppIconView {
 
     public LogoDrawable(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawOutlinePath(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         Paint paint = this.paint;
         // baseColor is stored without the leading '#'. Color.parseColor throws
         // IllegalArgumentException if the result is not a valid colour.
@@ -85,7 +85,7 @@ public final class LogoDrawable extends BaseIconView {
     }
 
     @Override
-    public final void drawGradientFill(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         RectF rect = this.bounds;
         // With size 200, the gradient starts 4 px left of and 2 px above the centre and ends 20 px
         // right of and 100 px below it.
@@ -96,7 +96,7 @@ public final class LogoDrawable extends BaseIconView {
         float cx2 = rect.centerX() + glossRadius;
         float cy2 = rect.centerY() + size * 0.5f;
 
-        updateGradient(glossCx, glossCy, cx2, cy2,
+        setupGradient(glossCx, glossCy, cx2, cy2,
                 0f, 1f);
 
         // Apply to Paint
@@ -114,11 +114,11 @@ public final class LogoDrawable extends BaseIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyPresetColors(23, 45);
+        applyColorPreset(23, 45);
     }
 
     @Override
-    public final void drawLayers(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         drawArcStrokes(canvas);
         drawRingArcs(canvas);
     }
@@ -126,7 +126,7 @@ public final class LogoDrawable extends BaseIconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     public final void drawRingArcs(Canvas canvas) {

@@ -6,30 +6,30 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import base.BaseIconView;
-import config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 
 /**
  * Draws a menu icon in base, full and outline variants. All of them share the paint, path and
  * arcBounds fields, and the helpers leave the paint style and path fill type changed, so call
  * order matters.
  */
-public final class MenuIcon extends BaseIconView {
+public final class MenuIcon extends AppIconView {
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyColor(36, 0);
+        applyColorPreset(36, 0);
     }
 
     public MenuIcon(Context context, IconConfig iconConfig) {
         super(context, iconConfig);
     }
     @Override
-    public final void drawBase(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         RectF rectF = bounds;
         pivotX = rectF.centerX();
         pivotY = rectF.centerY();
         radius = size * 0.5f;
-        drawLine(
+        setupGradient(
                 pivotX - radius,
                 pivotY,
                 pivotX + radius * 0.15f,
@@ -53,7 +53,7 @@ public final class MenuIcon extends BaseIconView {
         paint.setAntiAlias(true);
     }
     @Override
-    public final void drawFull(Canvas canvas){
+    public final void drawColorStyle(Canvas canvas){
         paint.setColor(Color.parseColor("#"+colorHex));
         paint.setAntiAlias(true);
         RectF rectF = bounds;
@@ -132,7 +132,7 @@ public final class MenuIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawOutline(Canvas canvas){
+    public final void drawPlainStyle(Canvas canvas){
         drawUpperCurve(canvas);
         // The path is not reset after drawUpperCurve, so the inner loop joins the outer one and
         // even-odd fills only the band between them.
@@ -142,7 +142,7 @@ public final class MenuIcon extends BaseIconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 
     // 메뉴 아이콘 아치형 부분

@@ -6,19 +6,19 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import iconconfig.IconConfig;
-import iconview.BaseIconView;
+import app.launcher.IconConfig;
+import app.icons.AppIconView;
 
 /** Icon built from quadratic and cubic path segments scaled to the icon size. */
-public final class PathIconView extends BaseIconView {
+public final class PathIconView extends AppIconView {
 
   @Override
-  public void drawIcon(Canvas canvas) {
+  public void drawGradientStyle(Canvas canvas) {
     RectF r = rect;
 
     // The gradient runs vertically from half an icon above the centre to a quarter below it. For
     // example, with iconSize 100 and centerY 50, it runs from y 0 to y 75.
-    setGradient(r.centerX(), r.centerY() - 0.5f * iconSize,
+    setupGradient(r.centerX(), r.centerY() - 0.5f * iconSize,
       r.centerX(), r.centerY() + 0.25f * iconSize, 0.5f, 1.0f);
     // parseColor throws IllegalArgumentException unless primaryColor forms a valid hex colour
     // after the '#'.
@@ -37,7 +37,7 @@ public final class PathIconView extends BaseIconView {
   }
 
   @Override
-  public void drawDetails(Canvas canvas) {
+  public void drawColorStyle(Canvas canvas) {
     paint.setStyle(Paint.Style.STROKE);
     paint.setColor(Color.parseColor('#' + primaryColor));
     // this.path is a shared scratch path, so it is reset before every shape. Its previous contents
@@ -134,7 +134,7 @@ public final class PathIconView extends BaseIconView {
   }
 
   @Override
-  public void drawStrokes(Canvas canvas) {
+  public void drawPlainStyle(Canvas canvas) {
     drawUpperStroke(canvas);
     drawLowerStroke(canvas);
   }
@@ -142,12 +142,12 @@ public final class PathIconView extends BaseIconView {
   @Override
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    drawBase(canvas);
+    drawStyled(canvas);
   }
 
   @Override
   public void setColorForIP13(Canvas canvas) {
-    setColorStops(6, 315);
+    applyColorPreset(6, 315);
   }
 
   public void drawLowerStroke(Canvas canvas) {

@@ -7,14 +7,14 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import androidx.activity.result.b_2;
-import app.config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.shapes.PathHelper;
-import app.widget.BaseIconView;
+import app.icons.AppIconView;
 import com.google.android.gms.internal.measurement.a_2;
 
-public final class PatternIcon extends BaseIconView {
+public final class PatternIcon extends AppIconView {
 
     public PatternIcon(Context context, IconConfig config) {
         super(context, config);
@@ -26,7 +26,7 @@ public final class PatternIcon extends BaseIconView {
      * the one before it set.
      */
     @Override
-    public final void paintFill(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         RectF bounds = this.bounds;
         this.centerX = bounds.centerX();
         float cy = bounds.centerY();
@@ -86,7 +86,7 @@ public final class PatternIcon extends BaseIconView {
     }
 
     @Override
-    public final void paintDetail(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         Paint paint = this.paint;
         b_2.w(new StringBuilder("#"), fillColor, paint);
 
@@ -149,7 +149,7 @@ public final class PatternIcon extends BaseIconView {
      * each shows as a ring 0.09 * iconSize wide.
      */
     @Override
-    public final void paintEvenOdd(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + fillColor));
 
@@ -292,7 +292,7 @@ public final class PatternIcon extends BaseIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorRange(18, 90);
+        applyColorPreset(18, 90);
     }
 
     /**
@@ -301,7 +301,7 @@ public final class PatternIcon extends BaseIconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawContent(canvas);
+        drawStyled(canvas);
     }
 
     /* ---------- Shared drawing helpers ---------- */

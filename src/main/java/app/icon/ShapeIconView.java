@@ -6,20 +6,20 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import base.BaseIconView;
-import config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 
 /**
  * Draws one icon in three modes. The helper methods read centerX, centerY and halfSize, so a
  * caller must set those first.
  */
-public final class ShapeIconView extends BaseIconView {
+public final class ShapeIconView extends AppIconView {
     public ShapeIconView(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawGradient(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         RectF r = bounds;
         centerX = r.centerX();
         centerY = r.centerY();
@@ -51,7 +51,7 @@ public final class ShapeIconView extends BaseIconView {
     }
 
     @Override
-    public final void drawTwoTone(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         Paint p = paint;
         int colorInt = Color.parseColor("#" + colorHex);
         p.setColor(colorInt);
@@ -100,7 +100,7 @@ public final class ShapeIconView extends BaseIconView {
     }
 
     @Override
-    public final void drawPlain(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         RectF r = bounds;
         centerX = r.centerX();
         centerY = r.centerY();
@@ -210,11 +210,11 @@ public final class ShapeIconView extends BaseIconView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorValues(36, 90);
+        applyColorPreset(36, 90);
     }
 }

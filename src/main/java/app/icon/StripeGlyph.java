@@ -4,21 +4,21 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import base.BaseIconView;
-import model.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 
 /**
  * Glyph made of an upper band and a lower triangle. The primary drawing adds a gradient quad
  * between them.
  */
-public final class StripeGlyph extends BaseIconView {
+public final class StripeGlyph extends AppIconView {
     public StripeGlyph(Context context, IconConfig config) {
         super(context, config);
     }
 
 
     @Override
-    public final void drawPrimary(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         setupGradient(rect.centerX() - size * 0.01f, rect.centerY() - size * 0.2f,
                 rect.centerX() + size * 0.4f, rect.centerY() + size * 0.01f, 0f, 1f);
         // The second gradient colors the lower part. With size 100 it runs from (cx-1, cy-15) to
@@ -51,7 +51,7 @@ public final class StripeGlyph extends BaseIconView {
     }
 
     @Override
-    public final void drawSecondary(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         p.setColor(Color.parseColor("#" + hexPrimary));
         path.reset();
 
@@ -83,7 +83,7 @@ public final class StripeGlyph extends BaseIconView {
     }
 
     @Override
-    public final void drawOverlay(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         drawUpperPart(canvas);
         drawLowerPart(canvas);
     }
@@ -91,12 +91,12 @@ public final class StripeGlyph extends BaseIconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        applyIP13Colors(31, 45);
+        applyColorPreset(31, 45);
     }
 
 

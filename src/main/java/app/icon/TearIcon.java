@@ -8,16 +8,16 @@ import android.graphics.RectF;
 import androidx.activity.result.b_2;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
-import base.BaseIconView;
+import app.icons.AppIconView;
 import com.google.android.gms.internal.measurement.a_2;
-import model.IconConfig;
+import app.launcher.IconConfig;
 import paths.PathHelper;
 
 /**
  * Teardrop icon laid out around the centre of bounds. Most points come in left/right pairs
  * mirrored about centerX.
  */
-public final class TearIcon extends BaseIconView {
+public final class TearIcon extends AppIconView {
 
     public TearIcon(final Context c, final IconConfig config) {
         super(c, config);
@@ -27,7 +27,7 @@ public final class TearIcon extends BaseIconView {
     // FILL
     // ============================================================
     @Override
-    public final void drawFill(final Canvas c) {
+    public final void drawGradientStyle(final Canvas c) {
 
         final RectF b = this.bounds;
 
@@ -41,13 +41,13 @@ public final class TearIcon extends BaseIconView {
 
         // The first gradient runs from the bottom up to 0.1·size above the centre. The second
         // spans the full height, top to bottom.
-        setGradient(
+        setupGradient(
                 b.centerX(), b.bottom,
                 b.centerX(), b.centerY() - (this.size * 0.1f),
                 0.0f, 1.0f
         );
 
-        setSecondGradient(
+        setupSecondGradient(
                 b.centerX(), b.top,
                 b.centerX(), b.bottom,
                 0.0f, 1.0f
@@ -108,7 +108,7 @@ public final class TearIcon extends BaseIconView {
     // OUTLINE
     // ============================================================
     @Override
-    public final void drawStroke(final Canvas c) {
+    public final void drawColorStyle(final Canvas c) {
 
         final Paint p = this.paint;
         b_2.w(new StringBuilder("#"), this.colorHex, p);
@@ -141,7 +141,7 @@ public final class TearIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawAccent(final Canvas c) {
+    public final void drawPlainStyle(final Canvas c) {
 
         final RectF b = this.bounds;
 
@@ -186,11 +186,11 @@ public final class TearIcon extends BaseIconView {
     public final void onDraw(final Canvas c) {
         // Extras are drawn after the base drawing, so they appear on top.
         super.onDraw(c);
-        drawExtras(c);
+        drawStyled(c);
     }
 
     @Override
     public void setColorForIP13(final Canvas c) {
-        this.setPaintParams(31, 45);
+        this.applyColorPreset(31, 45);
     }
 }

@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import androidx.activity.result.b_2;
-import app.base.BaseIconView;
-import app.config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.path.PathHelper;
@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.a_2;
  * Draws the icon from the inherited path and paint fields. Every shape is given as fractions of
  * size, measured from the bounds edges or centre, so the drawing scales with the view.
  */
-public final class TintedIconView extends BaseIconView {
+public final class TintedIconView extends AppIconView {
 
     public TintedIconView(Context context, IconConfig config) {
         super(context, config);
@@ -26,17 +26,17 @@ public final class TintedIconView extends BaseIconView {
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorRange(16, 90);
+        applyColorPreset(16, 90);
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawBase(canvas);
+        drawStyled(canvas);
     }
 
     @Override
-    public final void drawOutline(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         // The path is a shared field. It is reset first so segments from an earlier draw are not
         // stroked again.
         final Path path = this.path;
@@ -74,7 +74,7 @@ public final class TintedIconView extends BaseIconView {
     }
 
     @Override
-    public final void drawStrokedLines(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         final RectF bounds = this.bounds;
         // The shift is 2% of the bounds width, to the left. For example, a width of 200 gives -4.
         shiftX(-bounds.width() * 0.02f);
@@ -140,7 +140,7 @@ public final class TintedIconView extends BaseIconView {
     }
 
     @Override
-    public final void drawFilledShape(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         final RectF bounds = this.bounds;
         // These fields are refreshed on every call so they follow the current bounds and size.
         // halfSize is size / 2, so size 80 gives 40.
@@ -149,8 +149,8 @@ public final class TintedIconView extends BaseIconView {
         halfSize = size * 0.5f;
         // Short end lines run from the outer edge to 75% of half. With half at 40, each spans 10
         // px.
-        drawLeftLine(centerX - halfSize, centerY, centerX - halfSize * 0.75f, centerY, 0.0f, 1.0f);
-        drawRightLine(centerX + halfSize * 0.75f, centerY, centerX + halfSize, centerY, 0.0f, 1.0f);
+        setupGradient(centerX - halfSize, centerY, centerX - halfSize * 0.75f, centerY, 0.0f, 1.0f);
+        setupSecondGradient(centerX + halfSize * 0.75f, centerY, centerX + halfSize, centerY, 0.0f, 1.0f);
 
         final float cx = centerX;
         final float cy = centerY;

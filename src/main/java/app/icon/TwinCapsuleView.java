@@ -6,20 +6,20 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.base.BaseIconView;
-import app.config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 
-public final class TwinCapsuleView extends BaseIconView {
+public final class TwinCapsuleView extends AppIconView {
     public TwinCapsuleView(Context context, IconConfig config) {
         super(context, config);
     }
 
     @Override
-    public final void drawBackground(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         // Vertical gradient running along the right-hand capsules
         float lx = bounds.centerX() + size * 0.30f, ly = bounds.centerY() - size * 0.35f;
         float rx = bounds.centerX() + size * 0.30f, ry = bounds.centerY() + size * 0.35f;
-        this.createGradient(lx, ly, rx, ry, 0f, 1f);
+        this.setupGradient(lx, ly, rx, ry, 0f, 1f);
 
         paint.setColor(Color.parseColor("#" + primaryColor));
         drawUpperCircles(canvas);
@@ -36,7 +36,7 @@ public final class TwinCapsuleView extends BaseIconView {
     }
 
     @Override
-    public final void drawSegments(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         paint.setColor(Color.parseColor("#" + primaryColor));
         paint.setStrokeCap(Paint.Cap.ROUND);
 
@@ -72,7 +72,7 @@ public final class TwinCapsuleView extends BaseIconView {
     }
 
     @Override
-    public final void drawHandles(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         drawUpperCircles(canvas);
         drawLowerCircles(canvas);
     }
@@ -80,12 +80,12 @@ public final class TwinCapsuleView extends BaseIconView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        drawLayers(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorPair(34, 45);
+        applyColorPreset(34, 45);
     }
 
     // Draws a vertical capsule centred on (ctx, cty) with half-height w

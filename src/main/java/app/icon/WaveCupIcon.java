@@ -6,27 +6,27 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.path.PathHelper;
-import app.view.BaseIconView;
+import app.icons.AppIconView;
 
 /**
  * Icon built from fractions of size measured from the bounds edges. Every step shares the path,
  * paint and arcBounds fields, so each step resets the path before building on it.
  */
-public final class WaveCupIcon extends BaseIconView {
+public final class WaveCupIcon extends AppIconView {
    @Override
-   public final void drawFront(Canvas canvas) {
+   public final void drawGradientStyle(Canvas canvas) {
       RectF b = this.bounds;
       float cx = b.centerX();
       float cy = b.centerY();
       float left = b.centerX();
       float right = b.centerY() + this.size * 0.17F;
-      this.drawLeadingSegment(cx, cy, left, right, 0.0F, 1.0F);
+      this.setupGradient(cx, cy, left, right, 0.0F, 1.0F);
       float startX = b.centerX() - this.size * 0.2F;
-      this.drawTrailingSegment(startX, b.centerY(), b.centerX() + this.size * 0.2F, b.centerY(), 0.0F, 1.0F);
+      this.setupSecondGradient(startX, b.centerY(), b.centerX() + this.size * 0.2F, b.centerY(), 0.0F, 1.0F);
       androidx.activity.result.b_2.w(new StringBuilder("#"), this.accentColor, this.paint);
       // With size 100 and bounds 0..100, this oval spans (7.8, 33) to (92.2, 93). drawOutline uses
       // the same numbers, so the front and the outline line up.
@@ -54,7 +54,7 @@ public final class WaveCupIcon extends BaseIconView {
    }
 
    @Override
-   public final void drawDetails(Canvas canvas) {
+   public final void drawColorStyle(Canvas canvas) {
       androidx.activity.result.b_2.w(new StringBuilder("#"), this.baseColor, this.paint);
       RectF b = this.bounds;
       this.arcBounds.set(b.left + this.size * 0.758F, b.top + this.size * 0.009F, b.left + this.size * 0.86F, b.top + this.size * 0.13F);
@@ -101,7 +101,7 @@ public final class WaveCupIcon extends BaseIconView {
    }
 
    @Override
-   public final void drawOutline(Canvas canvas) {
+   public final void drawPlainStyle(Canvas canvas) {
       RectF b = this.bounds;
       this.ringBounds.set(b.left + this.size * 0.078F, b.top + this.size * 0.33F, b.right - this.size * 0.078F, b.bottom - this.size * 0.07F);
       this.path.reset();
@@ -122,12 +122,12 @@ public final class WaveCupIcon extends BaseIconView {
    public final void onDraw(Canvas canvas) {
       // Extras are drawn after the base icon, so they paint over it.
       super.onDraw(canvas);
-      this.drawExtras(canvas);
+      this.drawStyled(canvas);
    }
 
    @Override
    public void setColorForIP13(Canvas canvas) {
-      this.setArc(12, 90);
+      this.applyColorPreset(12, 90);
    }
 
    /**

@@ -6,14 +6,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.util.PathHelper;
-import app.view.BaseIconView;
+import app.icons.AppIconView;
 import com.google.android.gms.internal.measurement.a_2;
 
-public final class WaveIcon extends BaseIconView {
+public final class WaveIcon extends AppIconView {
 
     public WaveIcon(final Context context, final IconConfig config) {
         super(context, config);
@@ -21,9 +21,9 @@ public final class WaveIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawBackground(final Canvas canvas) {
+    public final void drawGradientStyle(final Canvas canvas) {
         final RectF bounds = this.bounds;
-        drawGradient(bounds.centerX(), bounds.top, bounds.centerX(), bounds.bottom, 0f, 0.750f);
+        setupGradient(bounds.centerX(), bounds.top, bounds.centerX(), bounds.bottom, 0f, 0.750f);
         // A square of side 0.96 size, so 96 px at size 100. Its width becomes the unit c for both
         // wave paths.
         final RectF rect = this.arcRect;
@@ -48,7 +48,7 @@ public final class WaveIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawBody(final Canvas canvas) {
+    public final void drawColorStyle(final Canvas canvas) {
         final RectF rect = this.arcRect;
         final RectF bounds = this.bounds;
         rect.set(
@@ -64,7 +64,7 @@ public final class WaveIcon extends BaseIconView {
     }
 
     @Override
-    public final void drawOutline(final Canvas canvas) {
+    public final void drawPlainStyle(final Canvas canvas) {
         final Paint paint = this.paint;
         paint.setColor(Color.parseColor("#" + hexColor));
         // At size 100 the stroke is 4 px wide.
@@ -85,12 +85,12 @@ public final class WaveIcon extends BaseIconView {
     @Override
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        drawOverlay(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(final Canvas canvas) {
-        applyIp13Setting(14, 0);
+        applyColorPreset(14, 0);
     }
 
     /**

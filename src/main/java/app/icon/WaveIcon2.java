@@ -4,17 +4,17 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import app.config.IconConfig;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import app.util.PathHelper;
-import app.view.BaseIconView;
+import app.icons.AppIconView;
 
 /**
  * Draws one icon in three styles. Every point is cx or cy shifted by a fraction of radius, and
  * radius is half of size, so the shape scales with size. For example, size 200 gives radius 100,
  * and the factor 0.825 puts a point 82.5 px left of cx.
  */
-public final class WaveIcon2 extends BaseIconView {
+public final class WaveIcon2 extends AppIconView {
     public WaveIcon2(Context activity, IconConfig iconConfig) {
         super(activity, iconConfig);
     }
@@ -27,7 +27,7 @@ public final class WaveIcon2 extends BaseIconView {
         float startY = this.bounds.centerY() - (this.size * 0.15f);
         float endX = this.bounds.centerX() + (this.size * 0.1f);
         float endY = this.bounds.centerY() + (this.size * 0.2f);
-        setGradient(startX, startY, endX, endY, 0.0f, 1.0f);
+        setupGradient(startX, startY, endX, endY, 0.0f, 1.0f);
         // Only this style takes cx from PathHelper.applyColorCenterX instead of bounds.centerX();
         // the other two styles centre on the bounds.
         this.cx = PathHelper.applyColorCenterX(new StringBuilder("#"), this.labelA, this.paint, this.bounds);
@@ -128,13 +128,13 @@ public final class WaveIcon2 extends BaseIconView {
     public final void onDraw(Canvas canvas) {
         // The overlay is drawn after the base drawing, so it sits on top.
         super.onDraw(canvas);
-        drawOverlay(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
         // Only the range is set; the canvas is not used.
-        setRange(41, 45);
+        applyColorPreset(41, 45);
     }
 
     /**

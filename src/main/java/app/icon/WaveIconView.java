@@ -6,16 +6,16 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import app.base.BaseIconView;
-import app.config.IconConfig;
+import app.icons.AppIconView;
+import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import app.paths.PathHelper;
 import com.google.android.gms.internal.measurement.a_2;
 
-public final class WaveIconView extends BaseIconView {
+public final class WaveIconView extends AppIconView {
 
     @Override
-    public final void drawGlass(Canvas canvas) {
+    public final void drawGradientStyle(Canvas canvas) {
         // Stores the centre and half size in fields before the gradient uses them. With iconSize
         // 100, halfSize is 50, the gradient starts 50 above centre (the icon's top) and ends 17.5
         // below it (0.35 × 50).
@@ -42,7 +42,7 @@ public final class WaveIconView extends BaseIconView {
     }
 
     @Override
-    public final void drawLayers(Canvas canvas) {
+    public final void drawColorStyle(Canvas canvas) {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#" + layerBottomColor));
         drawBottomWaves(canvas);
@@ -51,7 +51,7 @@ public final class WaveIconView extends BaseIconView {
     }
 
     @Override
-    public final void drawLayer(Canvas canvas) {
+    public final void drawPlainStyle(Canvas canvas) {
         // Uses whatever colour, shader and style the paint already has; nothing is set here.
         drawBottomWaves(canvas);
         drawTopWaves(canvas);
@@ -61,12 +61,12 @@ public final class WaveIconView extends BaseIconView {
     public final void onDraw(Canvas canvas) {
         // The parent draws first, so the icon lands on top of it.
         super.onDraw(canvas);
-        drawIcon(canvas);
+        drawStyled(canvas);
     }
 
     @Override
     public void setColorForIP13(Canvas canvas) {
-        setColorPair(43, 45);
+        applyColorPreset(43, 45);
     }
 
     /**

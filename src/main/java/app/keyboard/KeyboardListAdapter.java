@@ -2,7 +2,7 @@ package app.keyboard;
 
 import a8.HexFormat;
 import a8.KeyboardDownloadTask;
-import a8.KeyboardSettings;
+import settings.KeyboardSettings;
 import h1.AdapterBase;
 import h1.ViewHolderBase;
 import m7.PaddedKeyboardHolder;

@@ -14,8 +14,8 @@ import com.lw.striphitechlauncher.Launcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.ColorTheme;
-import theme.IconConfig;
+import app.launcher.ColorTheme;
+import app.launcher.IconConfig;
 import tiles.TileFactory;
 
 /**

@@ -766,4 +766,11 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
 
+    /** Whether the TAB_WALLPAPER row of this wallpaper number is locked ('YES'). */
+    public final boolean isWallpaperLocked(int wallpaperNo) {
+        try (Cursor c = db.rawQuery("SELECT IS_WALLPAPER_LOCKED FROM TAB_WALLPAPER WHERE WALLPAPER_NO = ?",
+                new String[]{String.valueOf(wallpaperNo)})) {
+            return c.moveToFirst() && "YES".equals(c.getString(0));
+        }
+    }
 }

@@ -22,10 +22,11 @@ import app.launcher.NoOpListener;
 
 import actions.AppsClickListener;
 
-import app.model.AppConfig;
+import apps.AppConfig;
 
-import app.slider.SliderTouchListener;
 import app.slider.SliderView;
+
+import touch.SliderTouchListener;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -44,9 +45,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.w_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import com.lw.striphitechlauncher.Launcher;
 import com.lw.striphitechlauncher.R;
@@ -55,23 +54,23 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class LauncherPageFragment extends u_2 {
+public class LauncherPageFragment extends Fragment {
 
     /**
      * This is read once, when the fragment is constructed, so Launcher.instance must already be
      * set at that point.
      */
-    public final Typeface typeface = Launcher.instance.getThemeTypeface();
+    public final Typeface typeface = Launcher.instance.getTypeface();
     public RelativeLayout rootLayout;
     public Context context;
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         Launcher launcher = Launcher.instance;
         // The page uses four fifths of the screen width, e.g. 1080 - 216 = 864. Every width below
@@ -84,12 +83,7 @@ public class LauncherPageFragment extends u_2 {
         final boolean animationStatus = true;
 
 
-        context = j();
-        w_2 parent = this.x;
-
-        if (parent != null){
-            x_2 parentHost = (x_2) parent.j;
-        }
+        context = requireContext();
 
         rootLayout = new RelativeLayout(context);
         // mWidth and mHeight stay 0, so the size checks below pass whenever the computed size is
@@ -142,7 +136,7 @@ public class LauncherPageFragment extends u_2 {
                     // The zigzag is one fifteenth of the container's height (99 of 1488) and is
                     // placed so its bottom edge meets the container's bottom, at y 1389.
                     zigzag.setY(bHeight - (bHeight / 15));
-                    Launcher.launcherState.registerThemedView(zigzag);
+                    Launcher.state.register(zigzag);
                     dLayout.addView(zigzag);
                 }
 
@@ -152,19 +146,19 @@ public class LauncherPageFragment extends u_2 {
                 int wHeight = (bHeight - (bHeight / 15)) - (bWidth / 4);
 
                 WeekdayView dlabel = new WeekdayView(context);
-                dlabel.selectedIndex = 0;
-                dlabel.primaryText = "";
-                dlabel.secondaryText = "";
-                dlabel.active = false;
-                dlabel.colorHex = colorHex;
+                dlabel.dayIndex = 0;
+                dlabel.todayName = "";
+                dlabel.dateText = "";
+                dlabel.attached = false;
+                dlabel.color = colorHex;
                 dlabel.typeface = typeface;
                 if (wWidth != mWidth || wHeight != mHeight) {
-                    dlabel.viewWidth = wWidth;
-                    dlabel.viewHeight = wHeight;
-                    dlabel.strokeWidth = wWidth / 60;
-                    dlabel.halfWidth = wWidth / 2;
+                    dlabel.width = wWidth;
+                    dlabel.height = wHeight;
+                    dlabel.unit = wWidth / 60;
+                    dlabel.centerX = wWidth / 2;
                     // For wWidth 144: stroke 2, halfWidth 72, innerHalfWidth 72 - 4 = 68.
-                    dlabel.innerHalfWidth = dlabel.halfWidth - dlabel.strokeWidth * 2;
+                    dlabel.margin = dlabel.centerX - dlabel.unit * 2;
                     new RectF();
                     dlabel.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     dlabel.path = new Path();
@@ -179,7 +173,7 @@ public class LauncherPageFragment extends u_2 {
                 dlabel.setBackgroundColor(Color.TRANSPARENT);
 
                 // The shared state keeps this view; a later build replaces it.
-                Launcher.launcherState.weekdayView = dlabel;
+                Launcher.state.weekdayView = dlabel;
 
                 dLayout.addView(dlabel);
                 rootLayout.addView(dLayout);
@@ -216,7 +210,7 @@ public class LauncherPageFragment extends u_2 {
                 RelativeLayout.LayoutParams mParam = new RelativeLayout.LayoutParams(bWidth, bHeight);
                 slide.setLayoutParams(mParam);
                 slide.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.launcherState.registerThemedView(slide);
+                Launcher.state.register(slide);
                 sLayout.addView(slide);
 
                 // The preference defaults to animationStatus (true) when it was never set. Both
@@ -226,16 +220,16 @@ public class LauncherPageFragment extends u_2 {
                 //lines
                 {
                     AnimatedLineView mLine = new AnimatedLineView(context);
-                    mLine.animationRunning = false;
+                    mLine.attached = false;
                     if (bWidth != mWidth || bHeight != mHeight) {
-                        mLine.lineHeight = bHeight;
+                        mLine.length = bHeight;
                         int step = bWidth / 60;
                         mLine.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         mLine.paint.setStyle(Paint.Style.STROKE);
                         float stepSize = step;
                         float stroke = stepSize / 3.0F;
                         mLine.paint.setStrokeWidth(stroke);
-                        mLine.animationEnabled = animationEnabled;
+                        mLine.animating = animationEnabled;
                         // For bWidth 432: step 7 and stroke about 2.33. The line slides
                         // horizontally from about 9.33 to 435.5, then back, endlessly over 8
                         // seconds each way.
@@ -250,7 +244,7 @@ public class LauncherPageFragment extends u_2 {
                     mLine.setBackgroundColor(Color.TRANSPARENT);
                     slide.addView(mLine);
 
-                    LauncherState state = Launcher.launcherState;
+                    LauncherState state = Launcher.state;
                     // The list is created on first use, and views from each build are appended to
                     // it.
                     if (state.animatedViews == null) {
@@ -262,15 +256,15 @@ public class LauncherPageFragment extends u_2 {
                 //dash
                 {
                     AnimatedDashView aLine = new AnimatedDashView(context);
-                    aLine.animationRunning = false;
+                    aLine.attached = false;
 
                     if (bWidth != mWidth || bHeight != mHeight) {
-                        aLine.lineWidth = bWidth;
-                        aLine.stepSize = bWidth / 60;
+                        aLine.length = bWidth;
+                        aLine.offsetX = bWidth / 60;
                         aLine.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         aLine.paint.setStyle(Paint.Style.STROKE);
-                        aLine.paint.setStrokeWidth(aLine.stepSize / 3.0F);
-                        aLine.animationEnabled = animationEnabled;
+                        aLine.paint.setStrokeWidth(aLine.offsetX / 3.0F);
+                        aLine.animating = animationEnabled;
                         // The dash slides vertically across the full slider height (0 to 216 for
                         // width 864), reversing endlessly.
                         aLine.slideAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, bHeight);
@@ -284,7 +278,7 @@ public class LauncherPageFragment extends u_2 {
                     aLine.setBackgroundColor(Color.TRANSPARENT);
                     slide.addView(aLine);
 
-                    LauncherState state = Launcher.launcherState;
+                    LauncherState state = Launcher.state;
                     if (state.animatedViews == null) {
                         state.animatedViews = new ArrayList<>();
                     }
@@ -312,7 +306,7 @@ public class LauncherPageFragment extends u_2 {
             back.setLayoutParams(bParam);
             back.setX(cX);
             back.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.launcherState.registerThemedView(back);
+            Launcher.state.register(back);
             rootLayout.addView(back);
 
             HexagonBadgeView hexagon = new HexagonBadgeView(context, cHeight, cHeight, colorHex, margin);
@@ -323,37 +317,37 @@ public class LauncherPageFragment extends u_2 {
             hexagon.setY(0);
             hexagon.setGravity(Gravity.CENTER);
             hexagon.setRotation(90);
-            Launcher.launcherState.registerThemedView(hexagon);
+            Launcher.state.register(hexagon);
             back.addView(hexagon);
 
             // The clock is inset by margin on every side of the hexagon's square. With margin 8,
             // 432 - 16 = 416, giving stroke 10, marks 13, radius 208 - 6 = 202 and text size 39.
             int clockSize = cHeight - (margin * 2);
             AnalogClockView clockA = new AnalogClockView(context);
-            clockA.primaryText = "";
-            clockA.secondaryText = "";
-            clockA.active = false;
-            clockA.colorHsv = new float[3];
-            clockA.ticking = false;
+            clockA.timeText = "";
+            clockA.amPmSuffix = "";
+            clockA.attached = false;
+            clockA.handDegrees = new float[3];
+            clockA.detached = false;
             clockA.colorHex = colorHex;
             clockA.context = context;
             clockA.calendar = Calendar.getInstance();
             // Unlike the other size checks, this one uses &&, so both comparisons must pass.
             if (clockSize != mWidth && clockSize != mHeight) {
-                clockA.viewWidth = clockSize;
-                clockA.viewHeight = clockSize;
+                clockA.width = clockSize;
+                clockA.height = clockSize;
                 clockA.typeface = typeface;
-                clockA.strokeWidth = clockSize / 40;
-                clockA.markLength = clockSize / 30;
-                clockA.radius = clockSize / 2 - clockA.markLength / 2;
+                clockA.sizeUnit = clockSize / 40;
+                clockA.radius = clockSize / 30;
+                clockA.dialRadius = clockSize / 2 - clockA.radius / 2;
                 clockA.centerX = clockSize / 2;
                 clockA.centerY = clockSize / 2;
                 clockA.bounds = new RectF();
-                clockA.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                clockA.handPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 clockA.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 clockA.textPaint.setStyle(Paint.Style.FILL);
                 clockA.textPaint.setTextAlign(Paint.Align.CENTER);
-                clockA.textPaint.setTextSize(clockA.markLength * 3);
+                clockA.textPaint.setTextSize(clockA.radius * 3);
             }
 
             // The clock and the battery share one gesture handler class; only the last argument (0
@@ -364,7 +358,7 @@ public class LauncherPageFragment extends u_2 {
             clockA.setY(margin);
             clockA.setBackgroundColor(Color.TRANSPARENT);
 
-            Launcher.launcherState.clockView = clockA;
+            Launcher.state.clockView = clockA;
             back.addView(clockA);
         }
         //endregion
@@ -381,21 +375,21 @@ public class LauncherPageFragment extends u_2 {
 
 
         BatteryView bView = new BatteryView(context);
-        bView.levelText = "";
+        bView.statusText = "";
         bView.charging = false;
-        bView.colorHex = colorHex;
+        bView.color = colorHex;
         if (bWidth != mHeight || bHeight != mHeight) {
-            bView.viewWidth = bWidth;
-            bView.viewHeight = bWidth;
+            bView.width = bWidth;
+            bView.height = bWidth;
             bView.typeface = typeface;
             bView.strokeWidth = bWidth / 40;
-            bView.thinStrokeWidth = bWidth / 80;
-            bView.center = bWidth / 2;
-            bView.tipSize = bWidth / 5;
+            bView.padding = bWidth / 80;
+            bView.centerY = bWidth / 2;
+            bView.offset = bWidth / 5;
             new RectF();
-            bView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            bView.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            bView.path = new Path();
+            bView.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            bView.cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            bView.batteryPath = new Path();
             bView.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             bView.textPaint.setColor(Color.WHITE);
             bView.textPaint.setStyle(Paint.Style.FILL);
@@ -404,8 +398,8 @@ public class LauncherPageFragment extends u_2 {
             bView.textPaint.setLinearText(true);
             bView.textPaint.setStrokeWidth(bView.strokeWidth);
             bView.textPaint.setTextSize(bWidth / 7);
-            bView.roundCorners = new CornerPathEffect(30.0F);
-            bView.smallCorners = new CornerPathEffect(5.0F);
+            bView.roundedEffect = new CornerPathEffect(30.0F);
+            bView.cornerEffect = new CornerPathEffect(5.0F);
             bView.chargingText = context.getResources().getString(R.string.charging);
             bView.dischargingText = context.getResources().getString(R.string.disCharging);
         }
@@ -421,7 +415,7 @@ public class LauncherPageFragment extends u_2 {
         HomeScreenBuilder.themeConfig.setY(bY);
         HomeScreenBuilder.themeConfig.setBackgroundColor(Color.TRANSPARENT);
 
-        Launcher.launcherState.batteryView = bView;
+        Launcher.state.batteryView = bView;
         rootLayout.addView(bView);
         //endregion
 
@@ -480,7 +474,7 @@ public class LauncherPageFragment extends u_2 {
                     config.innerHeight = 70;
                     config.tint = Launcher.instance.getIconTint();
                     config.textColor = "FFFFFF";
-                    config.typeface = Launcher.instance.getThemeTypeface();
+                    config.typeface = Launcher.instance.getTypeface();
                     config.style = 1;
                     config.color = Launcher.instance.getThemeColor();
                     config.locked = false;
@@ -527,8 +521,8 @@ public class LauncherPageFragment extends u_2 {
                                 finalCustomView.setOnLongClickListener(new NoOpListener());
                             }
 
-                            if (Launcher.launcherState != null) {
-                                LauncherState state = Launcher.launcherState;
+                            if (Launcher.state != null) {
+                                LauncherState state = Launcher.state;
                                 if (state.appIconViews == null) {
                                     state.appIconViews = new ArrayList<>();
                                 }

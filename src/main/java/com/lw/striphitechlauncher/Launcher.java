@@ -3,12 +3,16 @@ package com.lw.striphitechlauncher;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,10 +20,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import a8.KeyboardDownloadTask;
 import anim.AnimatingView;
+import app.drawing.BaseCanvasView;
+import app.drawing.ColorPatternView;
+import app.drawing.FaceView;
+import app.drawing.GlyphView;
+import app.drawing.LineArtView;
+import app.drawing.PatternView;
 import app.home.widgets.App;
 import app.home.widgets.HomeScreenBuilder;
+import app.keyboard.KeyboardListAdapter;
+import app.keyboard.KeyboardPanel;
+import app.keyboard.ToggleListener;
+import app.launcher.IconConfig;
 import app.launcher.LauncherState;
+import app.ui.ShapeLayout;
+import app.ui.TileGridView;
 import apps.AppConfig;
 import launcher.db.AppDatabaseHelper;
 import settings.KeyboardSettings;
@@ -69,7 +86,34 @@ public class Launcher extends AppCompatActivity {
         homeScreenBuilder.context = this;
         rootLayout = new FrameLayout(this);
         rootLayout.addView(homeScreenBuilder.buildLayout());
+        BaseCanvasView wallpaper = createWallpaper(settings.getWallpaperNo());
+        if (wallpaper != null) {
+            rootLayout.addView(wallpaper, 0);
+        }
         setContentView(rootLayout);
+    }
+
+    /**
+     * The pattern wallpaper with this TAB_WALLPAPER number, in the theme colour at its default
+     * brightness; null when its row is locked or no pattern has the number.
+     */
+    public BaseCanvasView createWallpaper(int number) {
+        if (AppDatabaseHelper.INSTANCE.isWallpaperLocked(number)) {
+            return null;
+        }
+        String color = getThemeColor();
+        BaseCanvasView view = switch (number) {
+            case 1 -> new ColorPatternView(this, screenWidth, screenHeight, -1, color, false);
+            case 2 -> new FaceView(this, screenWidth, screenHeight, -1, color, false);
+            case 3 -> new GlyphView(this, screenWidth, screenHeight, -1, color, false);
+            case 4 -> new LineArtView(this, screenWidth, screenHeight, -1, color, false);
+            case 5 -> new PatternView(this, screenWidth, screenHeight, -1, color, false);
+            default -> null;
+        };
+        if (view != null) {
+            view.setBrightness(view.getDefaultBrightness());
+        }
+        return view;
     }
 
     /**
@@ -175,10 +219,58 @@ public class Launcher extends AppCompatActivity {
         instance.closePanel();
     }
 
+    /**
+     * The apps panel: a rounded panel in the theme colour over the lower three quarters of the
+     * screen, holding a 4-column grid of the launcher's apps (hidden ones left out), which scrolls
+     * when they are more than it holds. The last row is filled up with empty labels.
+     */
     public void openAppsPanel() {
+        Set<String> hidden = AppDatabaseHelper.INSTANCE.loadHiddenApps();
+        ArrayList<String> labels = new ArrayList<>();
+        for (AppConfig app : homeApps) {
+            if (hidden == null || !hidden.contains(app.activityName + "##" + app.packageName)) {
+                labels.add(app.appName);
+            }
+        }
+        int rows = (labels.size() + 3) / 4;
+        while (labels.size() < rows * 4) {
+            labels.add("");
+        }
+        IconConfig config = new IconConfig();
+        config.width = getCellSize();
+        config.height = getCellSize();
+        config.tint = getIconTint();
+        config.color = getThemeColor();
+        config.textColor = "FFFFFF";
+        config.typeface = getTypeface();
+        int panelHeight = screenHeight * 3 / 4;
+        // A row takes less than a quarter of the width, so this height holds every row.
+        int gridHeight = Math.max(panelHeight, rows * screenWidth / 4);
+        TileGridView grid = new TileGridView(this, screenWidth, gridHeight, labels, config, rows);
+        grid.setMinimumHeight(gridHeight);
+        ScrollView scroll = new ScrollView(this);
+        scroll.addView(grid);
+        ShapeLayout apps = new ShapeLayout(this, getThemeColor(), 0);
+        apps.addView(scroll, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        apps.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight, Gravity.BOTTOM));
+        showPanel(apps);
     }
 
+    /**
+     * The keyboard settings panel: the keyboards whose previews ship in assets/keyboards, and the
+     * "use default keyboard" toggle, which hides the list while it is checked.
+     */
     public void openSettingsPanel() {
+        KeyboardPanel settings = new KeyboardPanel(R.layout.keyboard_panel);
+        settings.container = settings.findViewById(R.id.container);
+        settings.list = settings.findViewById(R.id.list);
+        settings.list.setAdapter(new KeyboardListAdapter(this, this, screenWidth, screenHeight,
+                KeyboardDownloadTask.listKeyboards(this, "keyboards"), "keyboards",
+                App.prefs.getString(R.string.pref_key__theme_font, "sans-serif"), Color.WHITE, getTypeface(), App.prefs, 0));
+        CompoundButton toggle = settings.findViewById(R.id.toggle);
+        toggle.setOnCheckedChangeListener(new ToggleListener(settings, 0));
+        toggle.setChecked(App.prefs.getBoolean(R.string.pref_key__use_default_keyboard, false));
+        showPanel(settings);
     }
 
     /** Shows a panel over the home screen, in place of any open one. */
