@@ -82,6 +82,8 @@ public class Launcher extends AppCompatActivity {
         HomeScreenBuilder.sharedState = settings;
         loadHomeApps(settings);
         super.onCreate(savedInstanceState);
+        // The new shell opens on the home page.
+        com.bumptech.glide.d_2.i = 0;
         homeScreenBuilder = new HomeScreenBuilder();
         homeScreenBuilder.context = this;
         rootLayout = new FrameLayout(this);
