@@ -1,5 +1,8 @@
 package host;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,15 +17,18 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start under Robolectric, the host: runs the Launcher activity on a 1080 x 1920
- * screen and writes a PNG screenshot of the started screen (README). Not one of the tests.
+ * The program's start under Robolectric, the host: a device with a few launchable apps runs the
+ * Launcher activity on a 1080 x 1920 screen, and a PNG screenshot of the started screen is written
+ * (README). Not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -30,6 +36,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
     @Test
     public void start() throws Exception {
+        // The device's apps, which the launcher shows.
+        String[] apps = {"Phone", "Messages", "Camera", "Clock", "Gallery", "Browser"};
+        for (String app : apps) {
+            ComponentName component = new ComponentName("com.example." + app.toLowerCase(), "com.example." + app.toLowerCase() + ".Main");
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+            packages.addActivityIfNotPresent(component).nonLocalizedLabel = app;
+            packages.addIntentFilterForActivity(component, filter);
+        }
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         View root = launcher.getWindow().getDecorView();

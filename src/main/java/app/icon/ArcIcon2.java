@@ -126,7 +126,7 @@ public final class ArcIcon2 extends AppIconView {
 
         PathOps.moveToFractionBottom(this.size, 0.41f, b.bottom, path, b.left +  (this.size * 0.17f));
 
-        // These fields are overwritten for the right arc, so after drawStroke they hold the
+        // These fields are overwritten for the right arc, so after drawColorStyle they hold the
         // right-hand values. With size 100 and bounds 100 wide at the origin, the centre is (77,
         // 31.5) and the radius 22.8.
         this.arcRadius = this.size * 0.228f;
@@ -194,7 +194,7 @@ public final class ArcIcon2 extends AppIconView {
         final Paint p = this.paint;
         p.setStyle(Paint.Style.FILL);
 
-        // Left hole. Its oval matches the inner arc traced in drawFill.
+        // Left hole. Its oval matches the inner arc traced in drawGradientStyle.
         PathOps.moveToFraction(this.size, 0.47f, b.top, path, b.left + (this.size * 0.25f));
         a_2.r(this.size, 0.39f, b.top, path, b.left + (this.size * 0.18f));
         path.arcTo(

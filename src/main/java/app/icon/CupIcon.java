@@ -11,7 +11,7 @@ import app.launcher.IconConfig;
 import app.drawing.PathOps;
 
 /**
- * Cup icon whose body and knob are placed from iconRect, while drawDetails works from rect.
+ * Cup icon whose body and knob are placed from iconRect, while drawColorStyle works from rect.
  */
 public final class CupIcon extends AppIconView {
 
@@ -114,7 +114,7 @@ public final class CupIcon extends AppIconView {
 
     @Override
     public final void drawPlainStyle(Canvas canvas) {
-        // Style and color are set here because drawIcon ends with a paint reset.
+        // Style and color are set here because drawGradientStyle ends with a paint reset.
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#" + primaryColor));
         drawKnob(canvas);

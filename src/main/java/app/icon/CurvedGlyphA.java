@@ -52,7 +52,7 @@ public final class CurvedGlyphA extends AppIconView {
         paint.setShader(mainShader);
 
         // With size 100 the circle sits 16.6 right of and 2.7 below the centre, with radius 11.5.
-        // drawAccent draws the same circle, so change both together.
+        // drawPlainStyle draws the same circle, so change both together.
         canvas.drawCircle(rectF.centerX() + 0.166f * size, rectF.centerY() + 0.027f * size,
                 size * 0.115f, paint);
 

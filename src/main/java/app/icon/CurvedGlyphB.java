@@ -44,7 +44,7 @@ public final class CurvedGlyphB extends AppIconView {
         paint.setShader(mainShader);
         drawRightStrokes(canvas);
 
-        // Clears the shader and fill style so that drawDetails and drawAccent do not inherit them.
+        // Clears the shader and fill style so that drawColorStyle and drawPlainStyle do not inherit them.
         paint.reset();
         paint.setAntiAlias(true);
     }
@@ -161,7 +161,7 @@ public final class CurvedGlyphB extends AppIconView {
 
     @Override
     public final void drawPlainStyle(Canvas canvas) {
-        // The same outlines as drawBase, but drawn with the current paint and no shader switch.
+        // The same outlines as drawGradientStyle, but drawn with the current paint and no shader switch.
         drawLeftStrokes(canvas);
         drawRightStrokes(canvas);
     }

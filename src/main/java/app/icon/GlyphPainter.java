@@ -137,7 +137,7 @@ public final class GlyphPainter extends AppIconView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        // The base class draws first, so anything drawIcon paints lands on top of it.
+        // The base class draws first, so anything drawStyled paints lands on top of it.
         super.onDraw(canvas);
         drawStyled(canvas);
     }

@@ -240,9 +240,9 @@ public final class HeartIconView extends AppIconView {
         shape.setFillType(Path.FillType.EVEN_ODD);
 
         // There is no reset here, so these shapes are added to whatever the path already holds. In
-        // drawSimple that is the heart from buildHeartPath, so one drawPath fills the heart and
+        // drawPlainStyle that is the heart from buildHeartPath, so one drawPath fills the heart and
         // these shapes together. A caller that wants these shapes alone must reset the path first,
-        // as drawBase does.
+        // as drawGradientStyle does.
         PathOps.moveToAbove(radius, 0.2f, cy, shape, cx - radius * 0.185f);
         com.google.android.gms.internal.measurement.a_2.r(radius, 0.4f, cy, shape, cx - radius * 0.06f);
         com.google.android.gms.internal.measurement.a_2.r(radius, 0.395f, cy, shape, cx - radius * 0.055f);

@@ -150,7 +150,7 @@ public final class HexColorIcon extends AppIconView {
     @Override
     public final void drawGradientStyle(Canvas canvas) {
         // size is not recomputed here; it holds the last assigned value, for example from
-        // drawLabelIcon.
+        // drawColorStyle.
         float x0 = bounds.centerX();
         float y0 = bounds.top;
         float x1 = bounds.centerX();

@@ -107,7 +107,7 @@ public final class LineGlyphDrawable extends AppIconView {
     public final void drawPlainStyle(Canvas canvas) {
         paint.setColor(Color.parseColor("#" + colorHex));
         drawStrokes(canvas);
-        // Unlike drawForeground, no shader is set here, so both stroke sets use the flat colour.
+        // Unlike drawGradientStyle, no shader is set here, so both stroke sets use the flat colour.
         drawRightStrokes(canvas);
     }
 

@@ -28,7 +28,7 @@ public final class WaveCupIcon extends AppIconView {
       float startX = b.centerX() - this.size * 0.2F;
       this.setupSecondGradient(startX, b.centerY(), b.centerX() + this.size * 0.2F, b.centerY(), 0.0F, 1.0F);
       androidx.activity.result.b_2.w(new StringBuilder("#"), this.accentColor, this.paint);
-      // With size 100 and bounds 0..100, this oval spans (7.8, 33) to (92.2, 93). drawOutline uses
+      // With size 100 and bounds 0..100, this oval spans (7.8, 33) to (92.2, 93). drawPlainStyle uses
       // the same numbers, so the front and the outline line up.
       this.arcBounds.set(b.left + this.size * 0.078F, b.top + this.size * 0.33F, b.right - this.size * 0.078F, b.bottom - this.size * 0.07F);
       this.path.reset();
