@@ -43,6 +43,9 @@ public class AppIconViewTest {
 
     @Test
     public void homeArcShowsTheFirstFourAppsAsTheirGlyphsInTheThemeColour() {
+        // The database outlives a test class: an earlier start may have filled it.
+        Robolectric.buildActivity(Launcher.class).setup();
+        emptyTables();
         for (String name : new String[]{"Mail", "Maps", "Music", "Notes", "Phone"}) {
             ResolveInfo info = new ResolveInfo();
             info.activityInfo = new ActivityInfo();
