@@ -6,11 +6,10 @@ import android.view.View;
 import a8.HexFormat;
 import utils.TouchCallbacks;
 
-import com.lw.striphitechlauncher.Launcher;
-
 /**
  * Gestures on the home widgets: mode 1 the weekday column, 2 the temperature graph, 3 the
- * forecast. Each gesture runs the launcher's action for it, as on the clock and the battery.
+ * forecast. Each gesture runs the launcher's action for it (the base's hooks), as on the clock
+ * and the battery.
  */
 public final class SliderTouchListener extends TouchCallbacks {
 
@@ -34,30 +33,5 @@ public final class SliderTouchListener extends TouchCallbacks {
             case 2 -> HexFormat.logEvent(new com.google.android.gms.common.internal.n_2().a("GRAPH"), "BIND_VIEW");
             default -> HexFormat.logEvent(new com.google.android.gms.common.internal.n_2().a("FORECAST"), "BIND_VIEW");
         }
-    }
-
-    @Override
-    public final void onLongPress() {
-        Launcher.instance.runGestureAction(1);
-    }
-
-    @Override
-    public final void onSwipeUp() {
-        Launcher.instance.runGestureAction(2);
-    }
-
-    @Override
-    public final void onSwipeLeft() {
-        Launcher.instance.runGestureAction(3);
-    }
-
-    @Override
-    public final void onSwipeDown() {
-        Launcher.instance.runGestureAction(4);
-    }
-
-    @Override
-    public final void onDoubleTap() {
-        Launcher.instance.runGestureAction(5);
     }
 }

@@ -5,10 +5,12 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.lw.striphitechlauncher.Launcher;
+
 /**
  * The launcher's gesture base: every event goes to onTouch(MotionEvent), and a GestureDetector
- * turns the stream into the hooks below. onBind runs when a gesture starts (finger down).
- * Subclasses override the hooks they serve.
+ * turns the stream into the hooks below. onBind runs when a gesture starts (finger down). The
+ * gesture hooks run the launcher's action for the gesture unless a subclass overrides them.
  */
 public abstract class TouchCallbacks extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
     public final GestureDetector detector;
@@ -71,17 +73,22 @@ public abstract class TouchCallbacks extends GestureDetector.SimpleOnGestureList
     }
 
     public void onLongPress() {
+        Launcher.instance.runGestureAction(1);
     }
 
     public void onSwipeUp() {
+        Launcher.instance.runGestureAction(2);
     }
 
     public void onSwipeDown() {
+        Launcher.instance.runGestureAction(4);
     }
 
     public void onSwipeLeft() {
+        Launcher.instance.runGestureAction(3);
     }
 
     public void onDoubleTap() {
+        Launcher.instance.runGestureAction(5);
     }
 }
