@@ -1,10 +1,12 @@
 package host;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,9 +28,9 @@ import org.robolectric.shadows.ShadowPackageManager;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start under Robolectric, the host: a device with a few launchable apps runs the
- * Launcher activity on a 1080 x 1920 screen, and a PNG screenshot of the started screen is written
- * (README). Not one of the tests.
+ * The program's start under Robolectric, the host: a device with a few launchable apps and a
+ * charging battery runs the Launcher activity on a 1080 x 1920 screen, and a PNG screenshot of the
+ * started screen is written (README). Not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -46,6 +48,11 @@ public class Start {
             packages.addActivityIfNotPresent(component).nonLocalizedLabel = app;
             packages.addIntentFilterForActivity(component, filter);
         }
+        // Its battery: a capacity for the battery service and a sticky broadcast that says charging.
+        BatteryManager battery = (BatteryManager) RuntimeEnvironment.getApplication().getSystemService(Context.BATTERY_SERVICE);
+        shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 76);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         View root = launcher.getWindow().getDecorView();

@@ -53,12 +53,11 @@ public final class BatteryView extends RelativeLayout implements Updatable {
 
     public final void updateBattery() {
         Context context = Launcher.appContext;
-        // level used when there is no battery broadcast to read
+        // level used when the battery service can't be read
         float level = 50.0f;
         if (context != null) {
             try {
-                Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-                level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 50) * 100f / battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+                level = ((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
             } catch (Exception e) {
             }
         }

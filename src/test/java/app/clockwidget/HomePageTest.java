@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -98,22 +99,24 @@ public class HomePageTest {
     }
 
     @Test
-    public void batteryFollowsTheBatteryBroadcast() {
+    public void batteryShowsTheCapacityAndFollowsTheBatteryBroadcast() {
         BatteryView battery = Launcher.state.batteryView;
-        launcher.sendStickyBroadcast(batteryChanged(42, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC));
+        BatteryManager manager = (BatteryManager) launcher.getSystemService(Context.BATTERY_SERVICE);
+        shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 42);
+        launcher.sendStickyBroadcast(batteryChanged(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC));
         idleMainLooper();
         assertEquals(42f, battery.percent, 0f);
         assertTrue(battery.charging);
         assertEquals(launcher.getString(R.string.charging), battery.statusText);
-        launcher.sendStickyBroadcast(batteryChanged(80, BatteryManager.BATTERY_STATUS_DISCHARGING, 0));
+        shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        launcher.sendStickyBroadcast(batteryChanged(BatteryManager.BATTERY_STATUS_DISCHARGING, 0));
         idleMainLooper();
         assertEquals(80f, battery.percent, 0f);
         assertEquals(launcher.getString(R.string.disCharging), battery.statusText);
     }
 
-    private static Intent batteryChanged(int level, int status, int plugged) {
-        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
-                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status)
+    private static Intent batteryChanged(int status, int plugged) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, status)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, plugged);
     }
 

@@ -72,11 +72,8 @@ public class AppDatabaseHelperTest {
         start();
         emptyTables();
         install("Mail", "Maps", "Music", "Phone", "Notes");
-        List<String> expected = new ArrayList<>();
-        for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(LAUNCHABLE, 0)) {
-            expected.add(info.loadLabel(RuntimeEnvironment.getApplication().getPackageManager()) + "/" + expected.size() + "/ICON");
-        }
-        assertEquals(List.of("Mail/0/ICON", "Maps/1/ICON", "Music/2/ICON", "Phone/3/ICON"), expected.subList(0, 4));
+        // Exactly the installed apps: the launcher, a home screen, is not among them.
+        List<String> expected = List.of("Mail/0/ICON", "Maps/1/ICON", "Music/2/ICON", "Phone/3/ICON", "Notes/4/ICON");
 
         assertEquals(expected, names(start().homeApps));
         assertEquals(expected, names(AppDatabaseHelper.INSTANCE.loadApps()));
