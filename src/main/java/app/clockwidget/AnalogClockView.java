@@ -265,7 +265,7 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
         canvas.drawText("10", (float) (width / 10), androidx.activity.result.b_2.f(radius, 5, 2, height / 4), textPaint);
         canvas.drawText("8", (float) (width / 10), (float) (height * 3 / 4), textPaint);
         canvas.drawText("2",  width - (float) (width / 10),   androidx.activity.result.b_2.f(radius, 5, 2, height / 4), textPaint);
-        canvas.drawText("3",  width - (float) (width / 10),   (float) (height * 3 / 4), textPaint);
+        canvas.drawText("4",  width - (float) (width / 10),   (float) (height * 3 / 4), textPaint);
     }
 
 }

@@ -57,7 +57,9 @@ public final class BatteryView extends RelativeLayout implements Updatable {
         float level = 50.0f;
         if (context != null) {
             try {
-                level = ((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+                int capacity = ((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+                // Integer.MIN_VALUE is the service's answer when it can't give the capacity.
+                level = capacity != Integer.MIN_VALUE ? capacity : level;
             } catch (Exception e) {
             }
         }
@@ -69,7 +71,7 @@ public final class BatteryView extends RelativeLayout implements Updatable {
 
         // With a null receiver this only reads the last sticky battery broadcast and registers
         // nothing, so there is nothing to unregister.
-        Intent batteryStatus = Launcher.appContext.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent batteryStatus = context != null ? context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED")) : null;
         boolean isCharging = batteryStatus != null && batteryStatus.getIntExtra("status", -1) == BatteryManager.BATTERY_STATUS_CHARGING;
         // With no broadcast the plug type is 0, which matches neither USB nor AC.
         int chargePlug = batteryStatus != null ? batteryStatus.getIntExtra("plugged", -1) : 0;

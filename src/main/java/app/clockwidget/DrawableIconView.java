@@ -47,9 +47,9 @@ public final class DrawableIconView extends RelativeLayout implements Stylable {
         float y = this.st;
         int size = (int)(x * 60.0F / 100.0F);
         Drawable numberDrawable = this.icon;
-        // -1 is 0xFFFFFFFF, opaque white. SRC_ATOP keeps the icon's shape.
-        numberDrawable.setColorFilter(-1,  PorterDuff.Mode.SRC_ATOP);
         if (numberDrawable != null) {
+            // -1 is 0xFFFFFFFF, opaque white. SRC_ATOP keeps the icon's shape.
+            numberDrawable.setColorFilter(-1,  PorterDuff.Mode.SRC_ATOP);
             int x1 = (int)x;
             int y1 = (int)y;
             numberDrawable.setBounds(x1 - size, y1 - size, x1 + size, y1 + size);

@@ -40,27 +40,37 @@ public final class StatusIconsView extends RelativeLayout implements Tintable {
         super(context);
     }
 
-    // Tints the icons of the features that are currently switched on
+    // Tints the icons of the features that are currently switched on, and clears the others
     public final void updateTint() {
         // updateTint uses all four icons without null checks, so they must be assigned before it
         // runs. SRC_ATOP paints the color over the icon's pixels and keeps the icon's
         // transparency.
         if(HexFormat.isWifiEnabled()) {
             wifiIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+        } else {
+            wifiIcon.clearColorFilter();
         }
         // getDefaultAdapter returns null on devices without Bluetooth; that case counts as off.
         BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
         if (btAdapter != null && btAdapter.isEnabled()) {
             bluetoothIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+        } else {
+            bluetoothIcon.clearColorFilter();
         }
         if(HexFormat.isAirplaneModeOn()) {
             airplaneIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+        } else {
+            airplaneIcon.clearColorFilter();
         }
         // Only the network location provider is checked.
         LocationManager manager = (LocationManager)Launcher.instance.getSystemService(Context.LOCATION_SERVICE);
         if(manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             locationIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+        } else {
+            locationIcon.clearColorFilter();
         }
+        // The icons have no callback to the view, so it redraws them itself.
+        invalidate();
     }
 
     @Override

@@ -209,11 +209,10 @@ public final class ColorPatternView extends BaseCanvasView
     {
         // The new color is "#" plus the hex form of brightness plus colorSuffix, kept as a
         // one-element array because only element 0 is ever read. It is parsed only in onDraw, so
-        // the hex part and the suffix together must form a string Color.parseColor accepts.
-        // colorSuffix must be non-null here, since string concatenation would insert the text
-        // "null".
+        // the hex part and the suffix together must form a string Color.parseColor accepts. With
+        // no colorSuffix, the palette colour's six digits stay.
         currentColor = new String[] {
-                "#" + ColorHex.toHex(brightness) + colorSuffix
+                "#" + ColorHex.toHex(brightness) + (colorSuffix != null ? colorSuffix : currentColor[0].substring(3))
         };
         // invalidate() only schedules a redraw. The paints themselves change at the start of
         // onDraw.
@@ -975,6 +974,8 @@ public final class ColorPatternView extends BaseCanvasView
                 b_2.f(cellSize, 3, 2, PathScale.lineToScaled(path, x, (unitY / 2) + (height - (height / 4)), width, 85, 100)),
                 (unitY * 5) + (height - (height / 4)) - (unitY / 2), width, 85, 100)), height);
         canvas.drawPath(path, strokePaint);
+        // Emptied, so the next frame's first line does not draw this one again.
+        path.reset();
 
         // These rows use the top rows' heights (height / 40, height / 25, height / 20) moved down
         // by (height / 2) - (height / 15), which is 960 - 128 = 832 at height 1920. They start at

@@ -957,9 +957,10 @@ public final class FaceView extends BaseCanvasView {
         // brightness is written in decimal, but parseColor reads the digits as hex alpha: 20 gives
         // "#20…", which is alpha 0x20 = 32. Both brightness - 5 and brightness must be exactly two
         // decimal digits (15 to 99) to form an eight-digit #AARRGGBB string. The palette is built
-        // from colorSeed.
+        // from colorSeed, or with no seed from the palette's own six digits.
+        String seed = colorSeed != null ? colorSeed : palette[1].substring(3);
         palette = new String[]{
-                "#" + (brightness - 5) + colorSeed, "#" + brightness + colorSeed, "#" + brightness + "ffffff"
+                "#" + (brightness - 5) + seed, "#" + brightness + seed, "#" + brightness + "ffffff"
         };
         // Schedules a redraw so the new palette is shown.
         invalidate();

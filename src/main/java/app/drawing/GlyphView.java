@@ -104,8 +104,9 @@ public final class GlyphView extends BaseCanvasView {
     public void setBrightness(int brightness) {
         // The brightness becomes the alpha prefix of the colour string. Color.parseColor in onDraw
         // accepts only #RRGGBB or #AARRGGBB, so HexFormat.toHex has to give two digits and
-        // colorTag six for the next draw to succeed.
-        colors = new String[]{"#" + HexFormat.toHex(brightness) + colorTag};
+        // colorTag six for the next draw to succeed. With no tag, the palette colour's six digits
+        // stay.
+        colors = new String[]{"#" + HexFormat.toHex(brightness) + (colorTag != null ? colorTag : colors[0].substring(3))};
         // Requests a redraw so the new colour is parsed and used on the next onDraw.
         invalidate();
     }
@@ -690,10 +691,11 @@ public final class GlyphView extends BaseCanvasView {
         halfSize = (float) height * (6) / 100;
         centerX = (float) width / 2;
         centerY = (float) height / 2;
-        // Style and width are set on every frame because drawGlyph changes the stroke width and
-        // style while it draws.
+        // Style, width and cap are set on every frame because drawGlyph changes the stroke width,
+        // style and cap while it draws. The normal thin stroke has square ends.
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeUnit / 3f);
+        paint.setStrokeCap(Paint.Cap.SQUARE);
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse. A
         // malformed colour from the constructor or setBrightness therefore fails here, on the next
         // draw, not where it was set.

@@ -66,7 +66,8 @@ public final class LineArtView extends BaseCanvasView {
     public final void setBrightness(int id) {
         // A new array replaces the old one instead of changing it in place, so a draw that already
         // read colorPair keeps a consistent pair.
-        colorPair = new String[] {'#' + HexFormat.hexOf(id) + suffix,
+        // With no suffix, the first string keeps the palette colour's six digits.
+        colorPair = new String[] {'#' + HexFormat.hexOf(id) + (suffix != null ? suffix : colorPair[0].substring(3)),
                 '#' + HexFormat.hexOf(id - 5) + suffix + suffix};
         // This schedules a redraw so onDraw picks up the new pair.
         invalidate();

@@ -123,8 +123,8 @@ public final class PatternView extends BaseCanvasView {
   public final void setBrightness(int pos) {
     // The hex text of pos goes where the constructor puts 66 or 20, ahead of colorSuffix. The
     // string is parsed only in onDraw, so a result that Color.parseColor rejects throws at draw
-    // time. A null colorSuffix is concatenated as the text "null".
-    this.colors = new String[]{"#" + HexText.toHex(pos) + this.colorSuffix};
+    // time. With no colorSuffix, the palette colour's six digits stay.
+    this.colors = new String[]{"#" + HexText.toHex(pos) + (this.colorSuffix != null ? this.colorSuffix : this.colors[0].substring(3))};
     // Schedules a redraw. The paints pick up the new colour only because onDraw re-reads colors[0]
     // each frame.
     invalidate();
@@ -831,8 +831,9 @@ public final class PatternView extends BaseCanvasView {
     chainX = unitSize * 2 + ShapeMath.lineToScaled(path, chainX, ShapeMath.scaleAdjust(margin, 3, 2, height - height / 3), width, 80, 100);
     chainX = unitSize * 2 + ShapeMath.lineToScaled(path, chainX, b_2.f(margin, 7, 2, height - height / 3), width, 80, 100);
     path.lineTo(b_2.f(unitSize, 3, 2, ShapeMath.lineToScaled(path, b_2.f(unitSize, 3, 2, ShapeMath.lineToScaled(path, chainX, margin / 2 + (height - height / 4), width, 85, 100)), margin * 5 + (height - height / 4) - margin / 2, width, 85, 100)), height);
-    // Draws the last bottom line. The path is not reset afterwards.
+    // Draws the last bottom line, then empties the path for the next frame.
     canvas.drawPath(path, strokePaint);
+    path.reset();
 
     // rows of dots around the middle
     for (int i = 0; i <= 5; i++) {

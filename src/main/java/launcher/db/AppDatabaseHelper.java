@@ -596,7 +596,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     public final void saveApps(List<AppConfig> apps, KeyboardSettings settings) {
         StringBuilder s1 = new StringBuilder();
         StringBuilder s2 = new StringBuilder();
-        // Set only when a folder with a non-null id and a non-null member list has been reached.
+        // Set only when a folder with a non-null id and a non-empty member list has been reached.
         // The folder insert runs only when this is set.
         boolean flag=false;
         s1.append("INSERT INTO TAB_APP_INFO(ICON_NO,APP_NAME,PACKAGE_NAME, COL_ACTIVITY_NAME, TILE_TYPE,FOLDER_ID) VALUES ");
@@ -616,7 +616,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 // A folder tile missing either its id or its member list is still saved as a
                 // FOLDER tile, but with FOLDER_ID '' and no member rows.
                 if(folders!=null && apps.get(i).folderId !=null ) {
-                    flag = true;
+                    flag |= !folders.isEmpty();
                     folderid = DatabaseUtils.sqlEscapeString(apps.get(i).folderId);
                     for (int h = 0; h < folders.size(); h++){
                         String fname = DatabaseUtils.sqlEscapeString(folders.get(h).appName);
@@ -650,7 +650,10 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         // while building leaves the stored tiles as they were.
         db.execSQL("delete from TAB_APP_INFO");
         db.execSQL("delete from TAB_APP_FOLDER");
-        db.execSQL(s1.toString());
+        // An empty list leaves both tables empty.
+        if(!apps.isEmpty()) {
+            db.execSQL(s1.toString());
+        }
         if(flag) {
             db.execSQL(temp);
         }

@@ -1,6 +1,7 @@
 package app.clockwidget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.BatteryManager;
 import android.os.SystemClock;
 import android.text.format.DateFormat;
@@ -32,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.DateFormatSymbols;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -92,6 +96,16 @@ public class HomePageTest {
         clock.timeText = null;
         idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(currentTime(clock), clock.timeText);
+
+        // The dial's numerals, the last six texts drawn: 4 mirrors 8.
+        List<String> texts = new ArrayList<>();
+        clock.onDraw(new Canvas(Bitmap.createBitmap(clock.getWidth(), clock.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        assertEquals(List.of("12", "6", "10", "8", "2", "4"), texts.subList(texts.size() - 6, texts.size()));
     }
 
     private static String currentTime(AnalogClockView clock) {
@@ -113,6 +127,21 @@ public class HomePageTest {
         idleMainLooper();
         assertEquals(80f, battery.percent, 0f);
         assertEquals(launcher.getString(R.string.disCharging), battery.statusText);
+
+        // A capacity the service can't give, or no launcher context: the default level.
+        shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, Integer.MIN_VALUE);
+        battery.updateBattery();
+        assertEquals(50f, battery.percent, 0f);
+        shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        launcher.sendStickyBroadcast(batteryChanged(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC));
+        Launcher.appContext = null;
+        try {
+            battery.updateBattery();
+        } finally {
+            Launcher.appContext = launcher.getApplicationContext();
+        }
+        assertEquals(50f, battery.percent, 0f);
+        assertFalse(battery.charging);
     }
 
     private static Intent batteryChanged(int status, int plugged) {

@@ -85,9 +85,14 @@ public class WallpaperTest {
             BaseCanvasView preset = (BaseCanvasView) PATTERNS[n - 1]
                     .getConstructor(Context.class, int.class, int.class, int.class, String.class, boolean.class)
                     .newInstance(launcher, launcher.screenWidth, launcher.screenHeight, 7, null, false);
-            assertTrue(draw(preset, launcher, false) > 0);
+            long presetDim = draw(preset, launcher, false);
+            assertTrue(presetDim > 0);
+            preset.setBrightness(60);
+            assertTrue(draw(preset, launcher, false) > presetDim);
             BaseCanvasView custom = launcher.createWallpaper(n);
             long dim = draw(custom, launcher, true);
+            // A redraw draws the same.
+            assertEquals(PATTERNS[n - 1].getName(), dim, draw(custom, launcher, true));
             custom.setBrightness(60);
             assertTrue(draw(custom, launcher, true) > dim);
         }

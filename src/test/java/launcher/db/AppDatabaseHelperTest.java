@@ -2,6 +2,7 @@
 package launcher.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +102,12 @@ public class AppDatabaseHelperTest {
         assertEquals("f1", shown.get(1).folderId);
         assertEquals(List.of("Calc/0/ICON", "Clock/1/ICON"), names(shown.get(1).folderApps));
         assertEquals("p.Clock.Main", shown.get(1).folderApps.get(1).activityName);
+
+        // A folder without members keeps its id; an empty list is saved as no tiles.
+        AppDatabaseHelper.INSTANCE.saveApps(List.of(new AppConfig(0, "Empty", "", "", "FOLDER", "f2", List.of())), App.prefs);
+        assertEquals("f2", ((AppConfig) AppDatabaseHelper.INSTANCE.loadApps().get(0)).folderId);
+        AppDatabaseHelper.INSTANCE.saveApps(List.of(), App.prefs);
+        assertEquals(List.of(), Launcher.instance.homeApps);
+        assertNull(AppDatabaseHelper.INSTANCE.loadApps());
     }
 }

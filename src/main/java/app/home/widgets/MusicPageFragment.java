@@ -195,6 +195,9 @@ public class MusicPageFragment extends Fragment {
         playlistIcon.setPadding(padding,padding,padding,padding);
         smallPlaylistIndicatorView.addView(playlistIcon, 0);
 
+        // The container of the last build is taken out first, so a rebuild does not stack them.
+        musicPlayerView.removeView(musicPlayerView.findViewWithTag("playlistButton"));
+        playlistButton_ConstraintLayout.setTag("playlistButton");
         musicPlayerView.addView(playlistButton_ConstraintLayout);
 
         // The small control side is a sixth of the page less one padding, e.g. 144 - 10 = 134.

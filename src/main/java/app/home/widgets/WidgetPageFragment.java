@@ -45,8 +45,8 @@ public class WidgetPageFragment extends Fragment {
     }
 
     /**
-     * Builds a new view tree on every call. Each call also appends the weather graph and the
-     * slider graph to Launcher.state.widgetViews, so that list gains two entries per call.
+     * Builds a new view tree on every call. Each call also starts Launcher.state.widgetViews anew
+     * with the weather graph and the slider graph, so the list holds this build's two graphs.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater,
@@ -103,10 +103,9 @@ public class WidgetPageFragment extends Fragment {
         weatherGraphView.setX(0);
         weatherGraphView.setY(weatherLeftPadding);
         LauncherState d=Launcher.state;
-        // widgetViews is created on first use, so code that reads it must allow for null.
-        if(d.widgetViews==null){
-            d.widgetViews=new ArrayList<>();
-        }
+        // widgetViews is created by the first build, so code that reads it must allow for null.
+        // Each build replaces it, dropping the graphs of an earlier build.
+        d.widgetViews=new ArrayList<>();
         d.widgetViews.add(weatherGraphView);
         mainContainer.addView(weatherGraphView);
         int settingsBoxWidth=screenWidth_/2;

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.clockwidget.CircleIndicatorView;
@@ -78,5 +80,13 @@ public class MusicPageTest {
         assertSame(page, player.getParent());
         assertTrue(player.isShown() && player.getSeekBarView().isShown());
         page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        // Rebuilt, the page gives the player one playlist container, not another.
+        int children = player.getChildCount();
+        FragmentManager fragments = launcher.getSupportFragmentManager();
+        Fragment music = fragments.findFragmentByTag("android:switcher:" + pager.getId() + ":1");
+        fragments.beginTransaction().detach(music).commitNow();
+        fragments.beginTransaction().attach(music).commitNow();
+        assertEquals(children, player.getChildCount());
     }
 }

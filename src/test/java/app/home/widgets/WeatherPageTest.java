@@ -2,6 +2,7 @@ package app.home.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -10,7 +11,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.clockwidget.CircleIndicatorView;
+import app.clockwidget.DrawableIconView;
 import app.clockwidget.ForecastView;
 import app.clockwidget.TemperatureGraphView;
 import com.lw.striphitechlauncher.Launcher;
@@ -80,10 +85,25 @@ public class WeatherPageTest {
         assertEquals("37-48\u00b0F", forecast.rangeDay0);
         assertEquals("14-32\u00b0F", forecast.rangeDay5);
         assertEquals("44\u00b0F", graph.tempText);
-        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888));
+        page.draw(canvas);
+        // The weather icon draws with no drawable too.
+        DrawableIconView icon = (DrawableIconView) page.getChildAt(0);
+        icon.icon = null;
+        icon.draw(canvas);
 
         // The weather icon opens the settings panel.
-        page.getChildAt(0).performClick();
+        icon.performClick();
         assertNotNull(launcher.panel);
+
+        // Rebuilt, the page's two graphs replace the old ones in the refresh list.
+        FragmentManager fragments = launcher.getSupportFragmentManager();
+        Fragment weather = fragments.findFragmentByTag("android:switcher:" + launcher.homeScreenBuilder.pager.getId() + ":2");
+        fragments.beginTransaction().detach(weather).commitNow();
+        fragments.beginTransaction().attach(weather).commitNow();
+        assertEquals(2, Launcher.state.widgetViews.size());
+        for (Refreshable view : Launcher.state.widgetViews) {
+            assertTrue(((View) view).isAttachedToWindow());
+        }
     }
 }

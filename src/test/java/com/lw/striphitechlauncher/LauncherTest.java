@@ -105,6 +105,14 @@ public class LauncherTest {
         Settings.Global.putInt(launcher.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
         status.updateTint();
         assertNotNull(status.airplaneIcon.getColorFilter());
+        // Turned off again, each loses its tint.
+        wifi.setWifiEnabled(false);
+        Settings.Global.putInt(launcher.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
+        shadowOf(status).clearWasInvalidated();
+        status.updateTint();
+        assertTrue(shadowOf(status).wasInvalidated());
+        assertNull(status.wifiIcon.getColorFilter());
+        assertNull(status.airplaneIcon.getColorFilter());
 
         Intent settings = new Intent("android.settings.WIFI_SETTINGS");
         ResolveInfo info = new ResolveInfo();
