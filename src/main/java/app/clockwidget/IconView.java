@@ -140,6 +140,7 @@ public final class IconView extends RelativeLayout implements Stylable {
                 strokePaint.setStrokeWidth(h / 4);
                 strokePaint.setStyle(Paint.Style.STROKE);
                 strokePaint.setColor(Color.parseColor("#" + color));
+                path.reset();
                 path.moveTo(u / 2, (w * 3) / 8 - h / 2);
                 path.lineTo(u / 4, (w * 5) / 8 - h);
                 path.lineTo((u * 3) / 4, (w * 5) / 8 - h);

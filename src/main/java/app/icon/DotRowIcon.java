@@ -116,6 +116,7 @@ public final class DotRowIcon extends AppIconView {
         }
 
         // 右端のバー
+        path.reset();
         PathOps.moveToScaled(size, 0.255f, rect.top, path, rect.right - size * 0.04f);
         a_2.r(size, 0.635f, rect.top, path, rect.right - size * 0.04f);
         path.quadTo(rect.right - size * 0.055f, rect.top + size * 0.66f,
