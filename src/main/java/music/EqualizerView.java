@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 
 import com.lw.striphitechlauncher.Launcher;
 
@@ -36,7 +36,7 @@ public final class EqualizerView extends RelativeLayout implements Stylable {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        b_2.w(new StringBuilder("#66"), color, paint);
+        ColorMath.setColor(new StringBuilder("#66"), color, paint);
         float step = getWidth() / (float) BARS;
         int h = getHeight();
         for (int i = 0; i < BARS; i++) {

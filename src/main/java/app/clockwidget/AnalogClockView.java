@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import app.drawing.PathGeometry;
+import app.drawing.ColorMath;
 
 /**
  * Draws a dial with hour, minute and second hands, the digital time and a few numerals. Paints,
@@ -167,9 +169,9 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
         degrees = getSecondsInDegree();
         handPaint.setStrokeWidth(radius / 2);
         handPaint.setStyle(Paint.Style.STROKE);
-        androidx.activity.result.b_2.w(new StringBuilder("#"), colorHex, handPaint);
+        ColorMath.setColor(new StringBuilder("#"), colorHex, handPaint);
         textPaint.setTypeface(typeface);
-        androidx.activity.result.b_2.w(new StringBuilder("#"), colorHex, textPaint);
+        ColorMath.setColor(new StringBuilder("#"), colorHex, textPaint);
         // AnalogClock
 
         handPaint.setStrokeWidth(3.0F);
@@ -207,7 +209,7 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
         angle = (180.0F - degrees[2]) * Math.PI / 180.0F;
         startX = centerX;
         startY = centerY;
-        endX = (float) com.google.android.gms.internal.measurement.a_2.A(angle, dialRadius - 6 * radius, centerX);
+        endX = (float) PathGeometry.projectX(angle, dialRadius - 6 * radius, centerX);
         float endY = (float) PathHelper.projectY(angle, dialRadius - 6 * radius, centerY);
         canvas.drawLine(startX, startY, endX, endY, handPaint);
         angle = (180.0F - degrees[2]) * Math.PI / 180.0F;
@@ -222,7 +224,7 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
         angle = (180.0F - degrees[1]) * Math.PI / 180.0F;
         startX = centerX;
         startY = centerY;
-        endX = (float) com.google.android.gms.internal.measurement.a_2.A(angle, dialRadius - 4 * radius, centerX);
+        endX = (float) PathGeometry.projectX(angle, dialRadius - 4 * radius, centerX);
         endY = (float) PathHelper.projectY(angle, dialRadius - 4 * radius, centerY);
         canvas.drawLine(startX, startY, endX, endY, handPaint);
         angle = (180.0F - degrees[1]) * Math.PI / 180.0F;
@@ -237,7 +239,7 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
         angle = (180.0F - degrees[0]) * Math.PI / 180.0F;
         startX = centerX;
         startY = centerY;
-        endX = (float) com.google.android.gms.internal.measurement.a_2.A(angle, dialRadius - 3 * radius, centerX);
+        endX = (float) PathGeometry.projectX(angle, dialRadius - 3 * radius, centerX);
         endY = (float) PathHelper.projectY(angle, dialRadius - 3 * radius, centerY);
         canvas.drawLine(startX, startY, endX, endY, handPaint);
         angle = (180.0F - degrees[0]) * Math.PI / 180.0F;
@@ -248,7 +250,7 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
         canvas.drawLine(startX, startY, endX, endY, handPaint);
 
         // Text Numerals
-        androidx.activity.result.b_2.w(new StringBuilder("#"), colorHex, textPaint);
+        ColorMath.setColor(new StringBuilder("#"), colorHex, textPaint);
         canvas.drawCircle(centerX, centerY, radius / 2, handPaint);
 
         String time = timeText + amPmSuffix;
@@ -262,9 +264,9 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
         // puts the left ones at x 60 and the right ones at x 540.
         canvas.drawText("12", centerX, 3 * radius, textPaint);
         canvas.drawText("6", centerX, height, textPaint);
-        canvas.drawText("10", (float) (width / 10), androidx.activity.result.b_2.f(radius, 5, 2, height / 4), textPaint);
+        canvas.drawText("10", (float) (width / 10), ColorMath.scaledPlus(radius, 5, 2, height / 4), textPaint);
         canvas.drawText("8", (float) (width / 10), (float) (height * 3 / 4), textPaint);
-        canvas.drawText("2",  width - (float) (width / 10),   androidx.activity.result.b_2.f(radius, 5, 2, height / 4), textPaint);
+        canvas.drawText("2",  width - (float) (width / 10),   ColorMath.scaledPlus(radius, 5, 2, height / 4), textPaint);
         canvas.drawText("4",  width - (float) (width / 10),   (float) (height * 3 / 4), textPaint);
     }
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.lw.striphitechlauncher.R;
 
 import styling.Stylable;
+import app.drawing.ColorMath;
 
 /**
  * Paints, bounds and path are not created by the constructor and must be set before the first
@@ -96,7 +97,7 @@ public final class AppsArcView extends RelativeLayout implements Stylable {
         arcPaint.setStyle(Paint.Style.FILL);
         // "#80" works as the alpha byte, so colorHex must be six RGB digits and the fill is about
         // half opaque.
-        androidx.activity.result.b_2.w(new StringBuilder("#80"), colorHex, arcPaint);
+        ColorMath.setColor(new StringBuilder("#80"), colorHex, arcPaint);
         arcBounds.set(0, 0, width, height);
         // Sweeping 180 degrees from 270 fills the right half of the oval bounded by the view.
         canvas.drawArc(arcBounds, 270, 180, false, arcPaint);

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.d_2;
 import com.lw.striphitechlauncher.R;
 
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import styling.Stylable;
 import util.PathHelper;
 
@@ -221,14 +221,14 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
             case 0: {
                 super.onDraw(canvas);
                 this.timer.setStyle(Paint.Style.FILL);
-                b_2.w(new StringBuilder("#"), this.fillColor, this.timer);
+                ColorMath.setColor(new StringBuilder("#"), this.fillColor, this.timer);
                 canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
                 this.timer.setStyle(Paint.Style.STROKE);
 
                 // A radius of 0.95 of time plus a stroke of time/20 keeps the ring inside the
                 // view. With time 100 the outer edge sits at 95 + 2.5 = 97.5.
                 this.timer.setStrokeWidth(this.time / 20.0F);
-                b_2.w(new StringBuilder("#"), this.accentColor, this.timer);
+                ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.timer);
                 canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
                 float x1 = this.time;
                 float y = this.st;
@@ -238,7 +238,7 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
                 Drawable numberDrawable = this.icon;
                 // SRC_ATOP paints iconColor over only the icon's opaque pixels, so its shape is
                 // kept.
-                numberDrawable.setColorFilter(b_2.g(new StringBuilder("#"), this.iconColor), PorterDuff.Mode.SRC_ATOP);
+                numberDrawable.setColorFilter(ColorMath.parseColor(new StringBuilder("#"), this.iconColor), PorterDuff.Mode.SRC_ATOP);
                 int x12 = (int)x1;
                 int y2 = (int)y;
                 numberDrawable.setBounds(x12 - size, y2 - size, x12 + size, y2 + size);
@@ -248,18 +248,18 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
             case 1: {
                 super.onDraw(canvas);
                 this.timer.setStyle(Paint.Style.FILL);
-                b_2.w(new StringBuilder("#"), this.fillColor, this.timer);
+                ColorMath.setColor(new StringBuilder("#"), this.fillColor, this.timer);
                 canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
                 this.timer.setStyle(Paint.Style.STROKE);
 
                 this.timer.setStrokeWidth(this.time / 20.0F);
-                b_2.w(new StringBuilder("#"), this.accentColor, this.timer);
+                ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.timer);
                 canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
                 float x1 = this.time;
                 float y1 = this.st;
                 int size1 = (int)(x1 * 60.0F / 100.0F);
                 Drawable numberDrawable1 = this.icon;
-                numberDrawable1.setColorFilter(b_2.g(new StringBuilder("#"), this.iconColor), PorterDuff.Mode.SRC_ATOP);
+                numberDrawable1.setColorFilter(ColorMath.parseColor(new StringBuilder("#"), this.iconColor), PorterDuff.Mode.SRC_ATOP);
                 int x12 = (int)x1;
                 int y2 = (int)y1;
                 numberDrawable1.setBounds(x12 - size1, y2 - size1, x12 + size1, y2 + size1);
@@ -269,18 +269,18 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
             default: {
                 super.onDraw(canvas);
                 this.timer.setStyle(Paint.Style.FILL);
-                b_2.w(new StringBuilder("#"), this.fillColor, this.timer);
+                ColorMath.setColor(new StringBuilder("#"), this.fillColor, this.timer);
                 canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
                 this.timer.setStyle(Paint.Style.STROKE);
 
                 this.timer.setStrokeWidth(this.time / 20.0F);
-                b_2.w(new StringBuilder("#"), this.accentColor, this.timer);
+                ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.timer);
                 canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
                 float x1 = this.time;
                 float y = this.st;
                 int size = (int)(x1 * 60.0F / 100.0F);
                 Drawable numberDrawable2 = this.icon;
-                numberDrawable2.setColorFilter(b_2.g(new StringBuilder("#"), this.iconColor), PorterDuff.Mode.SRC_ATOP);
+                numberDrawable2.setColorFilter(ColorMath.parseColor(new StringBuilder("#"), this.iconColor), PorterDuff.Mode.SRC_ATOP);
                 int x12 = (int)x1;
                 int y2 = (int)y;
                 numberDrawable2.setBounds(x12 - size, y2 - size, x12 + size, y2 + size);

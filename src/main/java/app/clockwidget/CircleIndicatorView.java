@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import styling.Stylable;
 
 /**
@@ -135,10 +135,10 @@ public final class CircleIndicatorView extends RelativeLayout implements Stylabl
                 super.onDraw(canvas);
                 // The "#66" prefix gives the fill a fixed partial alpha so the background shows
                 // through; the outline then uses the full color.
-                b_2.w(new StringBuilder("#66"), color, paint);
+                ColorMath.setColor(new StringBuilder("#66"), color, paint);
                 paint.setStyle(Paint.Style.FILL);
                 canvas.drawCircle(centerX, centerY, radius, paint);
-                b_2.w(new StringBuilder("#"), color, paint);
+                ColorMath.setColor(new StringBuilder("#"), color, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(strokeWidth);
                 canvas.drawCircle(centerX, centerY, radius, paint);
@@ -146,7 +146,7 @@ public final class CircleIndicatorView extends RelativeLayout implements Stylabl
             }
             default : {
                 super.onDraw(canvas);
-                b_2.w(new StringBuilder("#"), color, paint);
+                ColorMath.setColor(new StringBuilder("#"), color, paint);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(strokeWidth);
                 canvas.drawCircle(centerX, centerY, radius, paint);

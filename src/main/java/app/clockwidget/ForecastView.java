@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.lw.striphitechlauncher.R;
 
 import androidx.activity.i_2;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import app.drawing.CanvasUtils;
 import prefs.HexFormat;
 import settings.KeyboardSettings;
@@ -121,7 +121,7 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         // Left cells centre at margin + cellSize, and rows are cellSize * 2 - margin apart. With
         // width 390 and height 600: margin 30, cellSize 65, rows 100 apart, first row at 400 - 60
         // = 340.
-        int rightX = b_2.f(this.margin, 3, 4, this.cellSize * 3);
+        int rightX = ColorMath.scaledPlus(this.margin, 3, 4, this.cellSize * 3);
         int rowStep = this.cellSize * 2 - this.margin;
         int firstRowY = this.top * 2 / 3 - this.top / 10;
         // Six day cells in three rows of two
@@ -189,16 +189,16 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         this.path.reset();
         this.path.moveTo((float)(centerX - this.cellSize), (float)(this.cellSize / 10 + CanvasUtils.scaleOffset(this.cellSize, 2, 3, rowY)));
         this.path.lineTo((float)(centerX + this.cellSize), (float)(this.cellSize / 10 + CanvasUtils.scaleOffset(this.cellSize, 2, 3, rowY)));
-        this.path.lineTo((float)(centerX + this.cellSize), (float)(b_2.f(this.cellSize, 2, 3, rowY) - this.cellSize / 10));
-        this.path.lineTo((float)(centerX - this.cellSize), (float)(b_2.f(this.cellSize, 2, 3, rowY) - this.cellSize / 10));
+        this.path.lineTo((float)(centerX + this.cellSize), (float)(ColorMath.scaledPlus(this.cellSize, 2, 3, rowY) - this.cellSize / 10));
+        this.path.lineTo((float)(centerX - this.cellSize), (float)(ColorMath.scaledPlus(this.cellSize, 2, 3, rowY) - this.cellSize / 10));
         this.path.close();
         this.linePaint.setStyle(Paint.Style.FILL);
 
-        b_2.w(new StringBuilder("#66"), this.color, linePaint);
+        ColorMath.setColor(new StringBuilder("#66"), this.color, linePaint);
         canvas.drawPath(this.path, this.linePaint);
         this.linePaint.setStyle(Paint.Style.STROKE);
 
-        b_2.w(new StringBuilder("#"), this.color, linePaint);
+        ColorMath.setColor(new StringBuilder("#"), this.color, linePaint);
         canvas.drawPath(this.path, this.linePaint);
         this.path.reset();
         this.path.moveTo((float)(centerX - this.cellSize), (float)(rowY + this.cellSize / 8));

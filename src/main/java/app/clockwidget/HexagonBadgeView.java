@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import shapes.HexagonPath;
 import styling.Stylable;
 
@@ -108,12 +108,12 @@ public final class HexagonBadgeView extends RelativeLayout implements Stylable {
             paint.setStrokeWidth(size / 5);
             canvas.drawCircle(x, y, r + (size/2), paint);
 
-            b_2.w(new StringBuilder("#80"), color, paint);
+            ColorMath.setColor(new StringBuilder("#80"), color, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(size / 5);
             canvas.drawCircle(x, y, r + (size/2), paint);
 
-            b_2.w(new StringBuilder("#"), color, paint);
+            ColorMath.setColor(new StringBuilder("#"), color, paint);
             paint.setStrokeWidth(size * 2);
             bounds.set(x - (r - size*2) - size, y - (r - size*2) - size, x + (r - size*2) + size, y + (r - size*2) + size);
             canvas.drawArc(bounds, -10, 65, false, paint);
@@ -147,11 +147,11 @@ public final class HexagonBadgeView extends RelativeLayout implements Stylable {
             shapePath.build(centerX, centerY, radius, 6);
             // Fill first, then stroke on top; in the other order the fill would cover the inner
             // half of the outline. Separate paints keep the fill and stroke settings apart.
-            b_2.w(new StringBuilder("#"), defaultColor, paint);
+            ColorMath.setColor(new StringBuilder("#"), defaultColor, paint);
             paint.setStyle(Paint.Style.FILL);
             canvas.drawPath(shapePath.path, paint);
             hexPaint.setStrokeWidth(size);
-            b_2.w(new StringBuilder("#"), color, hexPaint);
+            ColorMath.setColor(new StringBuilder("#"), color, hexPaint);
             hexPaint.setStyle(Paint.Style.STROKE);
             canvas.drawPath(shapePath.path, hexPaint);
         }

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import androidx.activity.i_2;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import com.lw.striphitechlauncher.Launcher;
 import tinting.Tintable;
 import utils.HexFormat;
@@ -46,26 +46,26 @@ public final class StatusIconsView extends RelativeLayout implements Tintable {
         // runs. SRC_ATOP paints the color over the icon's pixels and keeps the icon's
         // transparency.
         if(HexFormat.isWifiEnabled()) {
-            wifiIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+            wifiIcon.setColorFilter(ColorMath.parseColor(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
         } else {
             wifiIcon.clearColorFilter();
         }
         // getDefaultAdapter returns null on devices without Bluetooth; that case counts as off.
         BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
         if (btAdapter != null && btAdapter.isEnabled()) {
-            bluetoothIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+            bluetoothIcon.setColorFilter(ColorMath.parseColor(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
         } else {
             bluetoothIcon.clearColorFilter();
         }
         if(HexFormat.isAirplaneModeOn()) {
-            airplaneIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+            airplaneIcon.setColorFilter(ColorMath.parseColor(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
         } else {
             airplaneIcon.clearColorFilter();
         }
         // Only the network location provider is checked.
         LocationManager manager = (LocationManager)Launcher.instance.getSystemService(Context.LOCATION_SERVICE);
         if(manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            locationIcon.setColorFilter(b_2.g(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
+            locationIcon.setColorFilter(ColorMath.parseColor(new StringBuilder("#"), color), PorterDuff.Mode.SRC_ATOP);
         } else {
             locationIcon.clearColorFilter();
         }
@@ -91,7 +91,7 @@ public final class StatusIconsView extends RelativeLayout implements Tintable {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        b_2.w(new StringBuilder("#"), color, paint);
+        ColorMath.setColor(new StringBuilder("#"), color, paint);
         // Each icon draws within its own bounds, which must be set before drawing. Icons that are
         // not assigned are skipped.
         if (wifiIcon != null) {

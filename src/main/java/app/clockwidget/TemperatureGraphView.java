@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import androidx.activity.i_2;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import prefs.HexFormat;
 import settings.KeyboardSettings;
 import weather.Refreshable;
@@ -115,7 +115,7 @@ public final class TemperatureGraphView extends RelativeLayout implements Refres
         this.linePaint.setStrokeWidth(this.text * 2);
         this.linePaint.setStyle(Paint.Style.STROKE);
 
-        b_2.w(new StringBuilder("#"), this.color, linePaint);
+        ColorMath.setColor(new StringBuilder("#"), this.color, linePaint);
         // This is reset on every draw. The loop reads nine labels, so both arrays need at least
         // nine entries.
         this.labelIndex = 0;
@@ -156,7 +156,7 @@ public final class TemperatureGraphView extends RelativeLayout implements Refres
         this.linePaint.setStyle(Paint.Style.STROKE);
 
         // Level bar from the middle of the scale
-        b_2.w(new StringBuilder("#66"), this.color, linePaint);
+        ColorMath.setColor(new StringBuilder("#66"), this.color, linePaint);
         this.linePath.reset();
         this.linePath.moveTo((float)this.centerX, (float)(this.graphHeight / 2));
         if ("C".equalsIgnoreCase(this.unit)) {
@@ -190,7 +190,7 @@ public final class TemperatureGraphView extends RelativeLayout implements Refres
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePaint.setStrokeWidth(this.text * 2);
 
-        b_2.w(new StringBuilder("#"), this.color, linePaint);
+        ColorMath.setColor(new StringBuilder("#"), this.color, linePaint);
         this.linePaint.setStyle(Paint.Style.STROKE);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePaint.setColor(Color.parseColor("#FFFFFF"));

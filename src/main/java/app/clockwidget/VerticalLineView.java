@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import styling.Stylable;
 
 /**
@@ -56,7 +56,7 @@ public final class VerticalLineView extends RelativeLayout implements Stylable {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        b_2.w(new StringBuilder("#"), this.color, paint);
+        ColorMath.setColor(new StringBuilder("#"), this.color, paint);
         this.paint.setStrokeWidth(this.width);
         canvas.drawLine(this.width / 2.0F, 0.0F, this.width / 2.0F, (float)this.height, this.paint);
     }

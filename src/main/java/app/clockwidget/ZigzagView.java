@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import styling.Stylable;
 
 /**
@@ -75,7 +75,7 @@ public final class ZigzagView extends RelativeLayout implements Stylable {
         super.onDraw(canvas);
         paint.setStrokeWidth(strokeWidth);
         paint.setStyle(Paint.Style.STROKE);
-        b_2.w(new StringBuilder("#"), color, paint);
+        ColorMath.setColor(new StringBuilder("#"), color, paint);
         // Outline with two peaks and a dip in the middle, closed along the bottom edge
         zigzagPath.reset();
         // For 500×100 the points are (0,100), (100,0), (250,50), (400,0) and (500,100), then back
@@ -90,7 +90,7 @@ public final class ZigzagView extends RelativeLayout implements Stylable {
         // The fill is drawn after the stroke with a "#4D" alpha prefix, so the outline still shows
         // through it.
         paint.setStyle(Paint.Style.FILL);
-        b_2.w(new StringBuilder("#4D"), color, paint);
+        ColorMath.setColor(new StringBuilder("#4D"), color, paint);
         canvas.drawPath(zigzagPath, paint);
     }
 }

@@ -7,9 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.activity.result.b_2;
 
-import com.google.android.gms.internal.measurement.a_2;
 
 import format.ColorHex;
 import text.PathHelper;
@@ -56,7 +54,7 @@ public final class ColorPatternView extends BaseCanvasView
         if ((index == -1) && (suffix != null))
         {
             // The mini variant starts its string from the literal "#66" followed by suffix, and
-            // the other goes through a_2.j. Either result is later fed to Color.parseColor, so it
+            // the other goes through PathGeometry.appendNumber. Either result is later fed to Color.parseColor, so it
             // must parse as a color.
             if (isMiniColor)
                 currentColor = new String[] {
@@ -64,7 +62,7 @@ public final class ColorPatternView extends BaseCanvasView
                 };
             else
                 currentColor = new String[] {
-                        a_2.j(20, new StringBuilder("#"), suffix)
+                        PathGeometry.appendNumber(20, new StringBuilder("#"), suffix)
                 };
         }
         else
@@ -250,13 +248,13 @@ public final class ColorPatternView extends BaseCanvasView
         for (int i = 0; i <= 30; i++)
             canvas.drawCircle((width / 3) + (cellSize * i), height / 25, cellSize / 3, fillPaint);
         for (int i = 0; i <= 13; i++)
-            canvas.drawCircle((cellSize * i) + b_2.f(cellSize, 3, 2, width / 3), height / 20, cellSize / 3, fillPaint);
+            canvas.drawCircle((cellSize * i) + ColorMath.scaledPlus(cellSize, 3, 2, width / 3), height / 20, cellSize / 3, fillPaint);
         for (int i = 0; i <= 3; i++)
             canvas.drawCircle((width / 3) + (cellSize * 17) + (cellSize * i), height / 20, cellSize / 3, fillPaint);
 
         // These single dots sit one step below the third row, at height / 20 + height / 60, which
         // is 96 + 32 = 128 at height 1920.
-        canvas.drawCircle(b_2.B(cellSize, 2, width / 3, cellSize), (height / 20) + (height / 60), cellSize / 3, fillPaint);
+        canvas.drawCircle(ColorMath.multiplyAdd(cellSize, 2, width / 3, cellSize), (height / 20) + (height / 60), cellSize / 3, fillPaint);
         canvas.drawCircle((width / 3) + (cellSize * 10), (height / 20) + (height / 60), cellSize / 3, fillPaint);
         canvas.drawCircle((width / 3) + (cellSize * 14), (height / 20) + (height / 60), cellSize / 3, fillPaint);
         canvas.drawCircle((width / 3) + (cellSize * 20), (height / 20) + (height / 60), cellSize / 3, fillPaint);
@@ -337,12 +335,12 @@ public final class ColorPatternView extends BaseCanvasView
         // drawDivided; the rest pass strokePaint.
         path.moveTo(((width / 5) + (cellSize)), 0);
         path.lineTo(PathSteps.lineToPlus(path, (width / 5) + cellSize, height / 5, width, 5, cellSize), height / 5);
-        path.lineTo(b_2.B(cellSize, 5, width / 5, cellSize), (height / 5) + (height / 15));
-        path.lineTo(b_2.B(cellSize, 5, width / 5, cellSize), (height * 2) / 5);
-        path.lineTo(b_2.B(cellSize, 5, width / 5, cellSize), (height * 2) / 5);
-        path.lineTo(b_2.B(cellSize, 10, width / 5, cellSize), ((height * 2) / 5) + (height / 15));
+        path.lineTo(ColorMath.multiplyAdd(cellSize, 5, width / 5, cellSize), (height / 5) + (height / 15));
+        path.lineTo(ColorMath.multiplyAdd(cellSize, 5, width / 5, cellSize), (height * 2) / 5);
+        path.lineTo(ColorMath.multiplyAdd(cellSize, 5, width / 5, cellSize), (height * 2) / 5);
+        path.lineTo(ColorMath.multiplyAdd(cellSize, 10, width / 5, cellSize), ((height * 2) / 5) + (height / 15));
         path.lineTo(PathSteps.lineToPlus(path,
-                PathSteps.lineToPlus(path, b_2.B(cellSize, 10, width / 5, cellSize), (height * 70) / 100, width, 8, cellSize),
+                PathSteps.lineToPlus(path, ColorMath.multiplyAdd(cellSize, 10, width / 5, cellSize), (height * 70) / 100, width, 8, cellSize),
                 (height * 90) / 100, width, 8, cellSize), height);
 
         path.moveTo((cellSize * 2) + PathSteps.drawDivided(canvas, path, strokePaint, width, 5), 0);
@@ -436,8 +434,8 @@ public final class ColorPatternView extends BaseCanvasView
         path.moveTo(PathScale.minusPart(cellSize, 5, 2, PathSteps.drawDivided(canvas, path, strokePaint, width, 5)), 0);
         path.lineTo(PathScale.minusPart(cellSize, 5, 2, width / 5), height / 5);
         path.lineTo(PathScale.minusPart(cellSize, 5, 2, width / 5), height / 5);
-        path.lineTo(b_2.f(cellSize, 5, 2, width / 5), (height / 5) + (height / 15));
-        path.lineTo(b_2.f(cellSize, 5, 2, width / 5), height / 3);
+        path.lineTo(ColorMath.scaledPlus(cellSize, 5, 2, width / 5), (height / 5) + (height / 15));
+        path.lineTo(ColorMath.scaledPlus(cellSize, 5, 2, width / 5), height / 3);
         path.lineTo(PathScale.minusPart(cellSize, 5, 2, width / 5), (height / 3) + (height / 12));
         path.lineTo(PathScale.minusPart(cellSize, 5, 2, width / 5), (height / 2) + (height / 12));
         path.lineTo(0, PathScale.lineToScaled(path, (cellSize * 3) - (cellSize / 4), ((height * 7) / 10) - (cellSize / 2), height, 7,
@@ -456,8 +454,8 @@ public final class ColorPatternView extends BaseCanvasView
         path.moveTo(PathScale.minusPart(cellSize, 7, 2, PathSteps.drawDivided(canvas, path, strokePaint, width, 5)), 0);
         path.lineTo(PathScale.minusPart(cellSize, 7, 2, width / 5), height / 5);
         path.lineTo(PathScale.minusPart(cellSize, 7, 2, width / 5), height / 5);
-        path.lineTo(b_2.f(cellSize, 3, 2, width / 5), (height / 5) + (height / 15));
-        path.lineTo(b_2.f(cellSize, 3, 2, width / 5), height / 3);
+        path.lineTo(ColorMath.scaledPlus(cellSize, 3, 2, width / 5), (height / 5) + (height / 15));
+        path.lineTo(ColorMath.scaledPlus(cellSize, 3, 2, width / 5), height / 3);
         path.lineTo(PathScale.minusPart(cellSize, 7, 2, width / 5), (height / 3) + (height / 12));
         path.lineTo(PathScale.minusPart(cellSize, 7, 2, width / 5), (height / 2) + (height / 12));
         path.lineTo(0, PathScale.minusPart(cellSize, 3, 2, PathScale.lineToScaled(path,
@@ -577,26 +575,26 @@ public final class ColorPatternView extends BaseCanvasView
         path.lineTo(cellSize * 3, (height * 2) / 5);
         x = PathScale.lineToScaled(path, width / 3, (height * 3) / 5, width, 2, 3);
         x = PathSteps.lineToLess(path, x, (height * 3) / 5, width, 4, width);
-        path.lineTo(a_2.f(path, x, height / 2, cellSize, 3, width), height / 2);
+        path.lineTo(PathGeometry.lineToStep(path, x, height / 2, cellSize, 3, width), height / 2);
         path.lineTo(width, ((height * 2) / 5) + (height / 15));
         canvas.drawPath(path, thickPaint);
 
         path.reset();
-        path.lineTo(PathSteps.moveToScaled(path, 0, ((height * 2) / 5) + unitY, cellSize, 5, 2), b_2.f(height, 2, 5, unitY));
-        int corner = PathScale.lineToScaled(path, (width / 3) - (cellSize / 2), b_2.f(height, 3, 5, unitY), width, 2, 3);
-        corner = PathSteps.lineToLess(path, (cellSize / 2) + corner, b_2.f(height, 3, 5, unitY), width, 4, width);
-        path.lineTo(a_2.f(path, (cellSize / 2) + corner, (height / 2) + unitY, cellSize, 3, width), (height / 2) + unitY);
+        path.lineTo(PathSteps.moveToScaled(path, 0, ((height * 2) / 5) + unitY, cellSize, 5, 2), ColorMath.scaledPlus(height, 2, 5, unitY));
+        int corner = PathScale.lineToScaled(path, (width / 3) - (cellSize / 2), ColorMath.scaledPlus(height, 3, 5, unitY), width, 2, 3);
+        corner = PathSteps.lineToLess(path, (cellSize / 2) + corner, ColorMath.scaledPlus(height, 3, 5, unitY), width, 4, width);
+        path.lineTo(PathGeometry.lineToStep(path, (cellSize / 2) + corner, (height / 2) + unitY, cellSize, 3, width), (height / 2) + unitY);
         path.lineTo(width, ((height * 2) / 5) + (height / 15) + unitY);
         canvas.drawPath(path, strokePaint);
 
         path.reset();
-        path.moveTo(0, b_2.f(unitY, 3, 2, (height * 2) / 5));
-        path.lineTo(PathSteps.lineToMinus(path, cellSize * 2, b_2.f(unitY, 3, 2, (height * 2) / 5), width, 3, cellSize),
-                b_2.f(unitY, 3, 2, (height * 3) / 5));
-        path.lineTo(((width * 2) / 3) + cellSize, b_2.f(unitY, 3, 2, (height * 3) / 5));
-        path.lineTo(a_2.f(path, (width - (width / 4)) + cellSize, b_2.f(unitY, 3, 2, height / 2), cellSize, 3, width),
-                b_2.f(unitY, 3, 2, height / 2));
-        path.lineTo(width, b_2.f(unitY, 3, 2, ((height * 2) / 5) + (height / 15)));
+        path.moveTo(0, ColorMath.scaledPlus(unitY, 3, 2, (height * 2) / 5));
+        path.lineTo(PathSteps.lineToMinus(path, cellSize * 2, ColorMath.scaledPlus(unitY, 3, 2, (height * 2) / 5), width, 3, cellSize),
+                ColorMath.scaledPlus(unitY, 3, 2, (height * 3) / 5));
+        path.lineTo(((width * 2) / 3) + cellSize, ColorMath.scaledPlus(unitY, 3, 2, (height * 3) / 5));
+        path.lineTo(PathGeometry.lineToStep(path, (width - (width / 4)) + cellSize, ColorMath.scaledPlus(unitY, 3, 2, height / 2), cellSize, 3, width),
+                ColorMath.scaledPlus(unitY, 3, 2, height / 2));
+        path.lineTo(width, ColorMath.scaledPlus(unitY, 3, 2, ((height * 2) / 5) + (height / 15)));
         canvas.drawPath(path, strokePaint);
 
         path.reset();
@@ -618,7 +616,7 @@ public final class ColorPatternView extends BaseCanvasView
         path.moveTo(0, (height * 2 / 5) - unitY);
         path.lineTo(PathSteps.lineToPlus(path, cellSize * 4, PathSteps.scaledLess(height, 2, 5, unitY), width, 3, cellSize),
                 PathSteps.scaledLess(height, 3, 5, unitY));
-        path.lineTo(a_2.f(path,
+        path.lineTo(PathGeometry.lineToStep(path,
                 PathSteps.lineToLess(path, ((width * 2) / 3) - cellSize, PathSteps.scaledLess(height, 3, 5, unitY), width, 4, width)
                         - (cellSize / 2),
                 (height / 2) - unitY, cellSize, 4, width), (height / 2) - unitY);
@@ -628,7 +626,7 @@ public final class ColorPatternView extends BaseCanvasView
         path.reset();
         path.lineTo(PathSteps.moveToScaled(path, 0, PathScale.minusPart(unitY, 3, 2, (height * 2) / 5), cellSize, 9, 2),
                 PathScale.minusPart(unitY, 3, 2, (height * 2) / 5));
-        path.lineTo(PathScale.minusPart(cellSize, 3, 2, PathScale.lineToScaled(path, b_2.f(cellSize, 3, 2, width / 3),
+        path.lineTo(PathScale.minusPart(cellSize, 3, 2, PathScale.lineToScaled(path, ColorMath.scaledPlus(cellSize, 3, 2, width / 3),
                 PathScale.minusPart(unitY, 3, 2, (height * 3) / 5), width, 2, 3)),
                 PathScale.minusPart(unitY, 3, 2, (height * 3) / 5));
         path.lineTo((width - (width / 4)) - cellSize, PathScale.minusPart(unitY, 3, 2, height / 2));
@@ -639,7 +637,7 @@ public final class ColorPatternView extends BaseCanvasView
         path.reset();
         path.moveTo(0, (height * 2 / 5) - unitY * 2);
         path.lineTo((cellSize * 5), (height * 2 / 5) - unitY * 2);
-        path.lineTo(a_2.f(path, PathScale.minusPart(cellSize, 3, 2, PathSteps.lineToLess(path,
+        path.lineTo(PathGeometry.lineToStep(path, PathScale.minusPart(cellSize, 3, 2, PathSteps.lineToLess(path,
                 PathScale.lineToScaled(path, (cellSize * 2) + (width / 3), ((height * 3) / 5) - unitY * 2, width, 2, 3)
                         - (cellSize * 2),
                 ((height * 3) / 5) - unitY * 2, width, 4, width)), (height / 2) - unitY * 2, cellSize, 5, width),
@@ -669,20 +667,20 @@ public final class ColorPatternView extends BaseCanvasView
 
         path.reset();
         path.moveTo(((width * 3) / 5) + cellSize, height);
-        path.lineTo(b_2.B(cellSize, 5, PathScale.lineToScaled(path,
-                b_2.B(cellSize, 5, PathScale.lineToScaled(path, ((width * 3) / 5) + cellSize, height - (height / 6), width, 3, 5),
+        path.lineTo(ColorMath.multiplyAdd(cellSize, 5, PathScale.lineToScaled(path,
+                ColorMath.multiplyAdd(cellSize, 5, PathScale.lineToScaled(path, ((width * 3) / 5) + cellSize, height - (height / 6), width, 3, 5),
                         cellSize),
                 height - (height / 5), width, 3, 5), cellSize), height - (height / 4) - (unitY * 2));
-        canvas.drawCircle(b_2.B(cellSize, 5, PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5), cellSize),
+        canvas.drawCircle(ColorMath.multiplyAdd(cellSize, 5, PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5), cellSize),
                 height - (height / 4) - (unitY * 2), cellSize / 3, fillPaint);
 
-        path.lineTo(b_2.f(cellSize, 3, 2, (cellSize * 5) + PathScale.lineToScaled(path,
-                b_2.f(cellSize, 3, 2, (cellSize * 5) + PathScale.lineToScaled(path,
-                        b_2.f(cellSize, 3, 2, PathSteps.moveToScaled(path,
-                                b_2.f(cellSize, 3, 2, PathSteps.resetScaled(path, width, 3, 5)), height, width, 3, 5)),
+        path.lineTo(ColorMath.scaledPlus(cellSize, 3, 2, (cellSize * 5) + PathScale.lineToScaled(path,
+                ColorMath.scaledPlus(cellSize, 3, 2, (cellSize * 5) + PathScale.lineToScaled(path,
+                        ColorMath.scaledPlus(cellSize, 3, 2, PathSteps.moveToScaled(path,
+                                ColorMath.scaledPlus(cellSize, 3, 2, PathSteps.resetScaled(path, width, 3, 5)), height, width, 3, 5)),
                         height - (height / 6), width, 3, 5)),
                 height - (height / 5), width, 3, 5)), height - (height / 4) - (unitY * 3));
-        canvas.drawCircle(b_2.f(cellSize, 3, 2, (cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
+        canvas.drawCircle(ColorMath.scaledPlus(cellSize, 3, 2, (cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
                 height - (height / 4) - (unitY * 3), cellSize / 3, fillPaint);
 
         path.lineTo((cellSize * 2) + ((cellSize * 5) + PathScale.lineToScaled(path,
@@ -694,13 +692,13 @@ public final class ColorPatternView extends BaseCanvasView
         canvas.drawCircle((cellSize * 2) + ((cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
                 height - (height / 4) - (unitY * 4), cellSize / 3, fillPaint);
 
-        path.lineTo(b_2.f(cellSize, 5, 2, (cellSize * 5) + PathScale.lineToScaled(path,
-                b_2.f(cellSize, 5, 2, (cellSize * 5) + PathScale.lineToScaled(path,
-                        b_2.f(cellSize, 5, 2, PathSteps.moveToScaled(path,
-                                b_2.f(cellSize, 5, 2, PathSteps.resetScaled(path, width, 3, 5)), height, width, 3, 5)),
+        path.lineTo(ColorMath.scaledPlus(cellSize, 5, 2, (cellSize * 5) + PathScale.lineToScaled(path,
+                ColorMath.scaledPlus(cellSize, 5, 2, (cellSize * 5) + PathScale.lineToScaled(path,
+                        ColorMath.scaledPlus(cellSize, 5, 2, PathSteps.moveToScaled(path,
+                                ColorMath.scaledPlus(cellSize, 5, 2, PathSteps.resetScaled(path, width, 3, 5)), height, width, 3, 5)),
                         height - (height / 6), width, 3, 5)),
                 height - (height / 5), width, 3, 5)), height - (height / 4) - (unitY * 5));
-        canvas.drawCircle(b_2.f(cellSize, 5, 2, (cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
+        canvas.drawCircle(ColorMath.scaledPlus(cellSize, 5, 2, (cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
                 height - (height / 4) - (unitY * 5), cellSize / 3, fillPaint);
 
         path.lineTo((cellSize * 3) + ((cellSize * 5) + PathScale.lineToScaled(path,
@@ -712,13 +710,13 @@ public final class ColorPatternView extends BaseCanvasView
         canvas.drawCircle((cellSize * 3) + ((cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
                 height - (height / 4) - (unitY * 6), cellSize / 3, fillPaint);
 
-        path.lineTo(b_2.f(cellSize, 7, 2, (cellSize * 5) + PathScale.lineToScaled(path,
-                b_2.f(cellSize, 7, 2, (cellSize * 5) + PathScale.lineToScaled(path,
-                        b_2.f(cellSize, 7, 2, PathSteps.moveToScaled(path,
-                                b_2.f(cellSize, 7, 2, PathSteps.resetScaled(path, width, 3, 5)), height, width, 3, 5)),
+        path.lineTo(ColorMath.scaledPlus(cellSize, 7, 2, (cellSize * 5) + PathScale.lineToScaled(path,
+                ColorMath.scaledPlus(cellSize, 7, 2, (cellSize * 5) + PathScale.lineToScaled(path,
+                        ColorMath.scaledPlus(cellSize, 7, 2, PathSteps.moveToScaled(path,
+                                ColorMath.scaledPlus(cellSize, 7, 2, PathSteps.resetScaled(path, width, 3, 5)), height, width, 3, 5)),
                         height - (height / 6), width, 3, 5)),
                 height - (height / 5), width, 3, 5)), height - (height / 4) - (unitY * 7));
-        canvas.drawCircle(b_2.f(cellSize, 7, 2, (cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
+        canvas.drawCircle(ColorMath.scaledPlus(cellSize, 7, 2, (cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
                 height - (height / 4) - (unitY * 7), cellSize / 3, fillPaint);
 
         path.lineTo((cellSize * 4) + ((cellSize * 5) + PathScale.lineToScaled(path,
@@ -730,13 +728,13 @@ public final class ColorPatternView extends BaseCanvasView
         canvas.drawCircle((cellSize * 4) + ((cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
                 height - (height / 4) - (unitY * 8), cellSize / 3, fillPaint);
 
-        path.lineTo(b_2.f(cellSize, 9, 2, (cellSize * 5) + PathScale.lineToScaled(path,
-                b_2.f(cellSize, 9, 2, (cellSize * 5) + PathScale.lineToScaled(path,
-                        b_2.f(cellSize, 9, 2, PathSteps.moveToScaled(path,
-                                b_2.f(cellSize, 9, 2, PathSteps.resetScaled(path, width, 3, 5)), height, width, 3, 5)),
+        path.lineTo(ColorMath.scaledPlus(cellSize, 9, 2, (cellSize * 5) + PathScale.lineToScaled(path,
+                ColorMath.scaledPlus(cellSize, 9, 2, (cellSize * 5) + PathScale.lineToScaled(path,
+                        ColorMath.scaledPlus(cellSize, 9, 2, PathSteps.moveToScaled(path,
+                                ColorMath.scaledPlus(cellSize, 9, 2, PathSteps.resetScaled(path, width, 3, 5)), height, width, 3, 5)),
                         height - (height / 6), width, 3, 5)),
                 height - (height / 5), width, 3, 5)), height - (height / 4) - (unitY * 9));
-        canvas.drawCircle(b_2.f(cellSize, 9, 2, (cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
+        canvas.drawCircle(ColorMath.scaledPlus(cellSize, 9, 2, (cellSize * 5) + PathSteps.drawScaled(canvas, path, strokePaint, width, 3, 5)),
                 height - (height / 4) - (unitY * 9), cellSize / 3, fillPaint);
 
         path.lineTo((cellSize * 5) + ((cellSize * 5) + PathScale.lineToScaled(path,
@@ -810,28 +808,28 @@ public final class ColorPatternView extends BaseCanvasView
         path.lineTo(width - (cellSize), unitY * 2);
         path.lineTo((width - (cellSize)), height / 4);
         path.lineTo(width, height / 4 + unitY);
-        path.lineTo(a_2.f(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 5, width), 0,
+        path.lineTo(PathGeometry.lineToStep(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 5, width), 0,
                 cellSize, 2, width), unitY * 4, cellSize, 2, width), height / 4);
         path.lineTo(width, (unitY * 2) + (height / 4));
-        path.lineTo(a_2.f(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 6, width), 0,
+        path.lineTo(PathGeometry.lineToStep(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 6, width), 0,
                 cellSize, 3, width), unitY * 4, cellSize, 3, width), height / 4);
         path.lineTo(width, (unitY * 3) + (height / 4));
-        path.lineTo(a_2.f(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 7, width), 0,
+        path.lineTo(PathGeometry.lineToStep(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 7, width), 0,
                 cellSize, 4, width), unitY * 4, cellSize, 4, width), height / 4);
         path.lineTo(width, (unitY * 4) + (height / 4));
-        path.lineTo(a_2.f(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 8, width), 0,
+        path.lineTo(PathGeometry.lineToStep(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 8, width), 0,
                 cellSize, 5, width), unitY * 4, cellSize, 5, width), height / 4);
         path.lineTo(width, (unitY * 5) + (height / 4));
-        path.lineTo(a_2.f(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 9, width), 0,
+        path.lineTo(PathGeometry.lineToStep(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 9, width), 0,
                 cellSize, 6, width), unitY * 4, cellSize, 6, width), height / 4);
         path.lineTo(width, (unitY * 6) + (height / 4));
-        path.lineTo(a_2.f(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 10, width), 0,
+        path.lineTo(PathGeometry.lineToStep(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 10, width), 0,
                 cellSize, 7, width), unitY * 4, cellSize, 7, width), height / 4);
         path.lineTo(width, (unitY * 7) + (height / 4));
-        path.lineTo(a_2.f(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 11, width), 0,
+        path.lineTo(PathGeometry.lineToStep(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 11, width), 0,
                 cellSize, 8, width), unitY * 4, cellSize, 8, width), height / 4);
         path.lineTo(width, (unitY * 8) + (height / 4));
-        path.lineTo(a_2.f(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 12, width), 0,
+        path.lineTo(PathGeometry.lineToStep(path, PathSteps.moveToStep(path, PathSteps.drawInset(canvas, path, strokePaint, cellSize, 12, width), 0,
                 cellSize, 9, width), unitY * 4, cellSize, 9, width), height / 4);
         path.lineTo(width, (unitY * 9) + (height / 4));
 
@@ -853,7 +851,7 @@ public final class ColorPatternView extends BaseCanvasView
 
         // The whole-step squares grow the half-side from offsetSquare by half a cell, then by
         // whole cells. With 54 and 18 that is 54, 63, 72, 90, and so on up to 54 + 126 = 180 for
-        // seven cells. The squares in between use b_2.f with odd numerators from 3 to 15.
+        // seven cells. The squares in between use ColorMath.scaledPlus with odd numerators from 3 to 15.
         bounds.set(centerX - (offsetSquare + (cellSize / 2)), centerY - (offsetSquare + (cellSize / 2)), centerX + (offsetSquare + (cellSize / 2)),
                 centerY + (offsetSquare + (cellSize / 2)));
         canvas.drawRect(bounds, strokePaint);
@@ -862,7 +860,7 @@ public final class ColorPatternView extends BaseCanvasView
                 centerY + (offsetSquare + cellSize));
         canvas.drawRect(bounds, strokePaint);
 
-        float step = b_2.f(cellSize, 3, 2, width / 20);
+        float step = ColorMath.scaledPlus(cellSize, 3, 2, width / 20);
         bounds.set(centerX - step, centerY - step, centerX + step, centerY + step);
         canvas.drawRect(bounds, strokePaint);
 
@@ -870,14 +868,14 @@ public final class ColorPatternView extends BaseCanvasView
                 + (centerY + (offsetSquare + (cellSize * 2))));
         canvas.drawRect(bounds, strokePaint);
 
-        step = b_2.f(cellSize, 5, 2, width / 20);
+        step = ColorMath.scaledPlus(cellSize, 5, 2, width / 20);
         bounds.set(centerX - step, centerY - step, centerX + step, centerY + step);
         canvas.drawRect(bounds, strokePaint);
 
         bounds.set(centerX - (offsetSquare + (cellSize * 3)), centerY - (offsetSquare + (cellSize * 3)), centerX + (offsetSquare + (cellSize * 3)), centerY + (offsetSquare + (cellSize * 3)));
         canvas.drawRect(bounds, strokePaint);
 
-        step = b_2.f(cellSize, 7, 2, width / 20);
+        step = ColorMath.scaledPlus(cellSize, 7, 2, width / 20);
         bounds.set(centerX - step, centerY - step, centerX + step, centerY + step);
         canvas.drawRect(bounds, strokePaint);
 
@@ -885,7 +883,7 @@ public final class ColorPatternView extends BaseCanvasView
                 + (offsetSquare + (cellSize * 4)));
         canvas.drawRect(bounds, strokePaint);
 
-        step = b_2.f(cellSize, 9, 2, width / 20);
+        step = ColorMath.scaledPlus(cellSize, 9, 2, width / 20);
         bounds.set(centerX - step, centerY - step, centerX + step, centerY + step);
         canvas.drawRect(bounds, strokePaint);
 
@@ -893,7 +891,7 @@ public final class ColorPatternView extends BaseCanvasView
                 + (offsetSquare + (cellSize * 5)));
         canvas.drawRect(bounds, strokePaint);
 
-        step = b_2.f(cellSize, 11, 2, width / 20);
+        step = ColorMath.scaledPlus(cellSize, 11, 2, width / 20);
         bounds.set(centerX - step, centerY - step, centerX + step, centerY + step);
         canvas.drawRect(bounds, strokePaint);
 
@@ -901,14 +899,14 @@ public final class ColorPatternView extends BaseCanvasView
                 + (offsetSquare + (cellSize * 6)));
         canvas.drawRect(bounds, strokePaint);
 
-        step = b_2.f(cellSize, 13, 2, width / 20);
+        step = ColorMath.scaledPlus(cellSize, 13, 2, width / 20);
         bounds.set(centerX - step, centerY - step, centerX + step, centerY + step);
         canvas.drawRect(bounds, strokePaint);
 
         bounds.set(centerX - (offsetSquare + (cellSize * 7)), (centerY - (offsetSquare + (cellSize * 7))), centerX + (offsetSquare + (cellSize * 7)), centerY + (offsetSquare + (cellSize * 7)));
         canvas.drawRect(bounds, strokePaint);
 
-        step = b_2.f(cellSize, 15, 2, width / 20);
+        step = ColorMath.scaledPlus(cellSize, 15, 2, width / 20);
         bounds.set(centerX - step, centerY - step, centerX + step, centerY + step);
         canvas.drawRect(bounds, strokePaint);
         path.reset();
@@ -969,9 +967,9 @@ public final class ColorPatternView extends BaseCanvasView
                                         PathScale.minusPart(unitY, 3, 2, height - (height / 3)), width, 75, 100),
                                 PathScale.minusPart(unitY, 3, 2, height - (height / 3)), width, 75, 100),
                         PathScale.minusPart(unitY, 3, 2, height - (height / 3)), width, 80, 100),
-                b_2.f(unitY, 7, 2, height - (height / 3)), width, 80, 100);
-        path.lineTo(b_2.f(cellSize, 3, 2, PathScale.lineToScaled(path,
-                b_2.f(cellSize, 3, 2, PathScale.lineToScaled(path, x, (unitY / 2) + (height - (height / 4)), width, 85, 100)),
+                ColorMath.scaledPlus(unitY, 7, 2, height - (height / 3)), width, 80, 100);
+        path.lineTo(ColorMath.scaledPlus(cellSize, 3, 2, PathScale.lineToScaled(path,
+                ColorMath.scaledPlus(cellSize, 3, 2, PathScale.lineToScaled(path, x, (unitY / 2) + (height - (height / 4)), width, 85, 100)),
                 (unitY * 5) + (height - (height / 4)) - (unitY / 2), width, 85, 100)), height);
         canvas.drawPath(path, strokePaint);
         // Emptied, so the next frame's first line does not draw this one again.
@@ -991,7 +989,7 @@ public final class ColorPatternView extends BaseCanvasView
             canvas.drawCircle((cellSize * i) + (width / 8), (height / 25) + ((height / 2) - (height / 15)), cellSize / 3,
                     fillPaint);
         for (int i = 0; i <= 13; i++)
-            canvas.drawCircle((cellSize * i) + b_2.f(cellSize, 3, 2, width / 8), (height / 20) + ((height / 2) - (height / 15)),
+            canvas.drawCircle((cellSize * i) + ColorMath.scaledPlus(cellSize, 3, 2, width / 8), (height / 20) + ((height / 2) - (height / 15)),
                     cellSize / 3, fillPaint);
         for (int i = 0; i <= 3; i++)
             canvas.drawCircle((cellSize * i) + ((cellSize * 17) + (width / 8)), (height / 20) + ((height / 2) - (height / 15)),

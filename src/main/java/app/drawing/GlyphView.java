@@ -57,7 +57,7 @@ public final class GlyphView extends BaseCanvasView {
             if (useAlpha) {
                 colors = new String[]{PathHelper.concat("#4D", tag)};
             } else {
-                colors = new String[]{com.google.android.gms.internal.measurement.a_2.j(15, new StringBuilder("#"), tag)};
+                colors = new String[]{PathGeometry.appendNumber(15, new StringBuilder("#"), tag)};
             }
         } else {
             // This branch is also taken when colorIndex is -1 but tag is null, so such a view gets

@@ -5,8 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import androidx.activity.result.b_2;
-import com.google.android.gms.internal.measurement.a_2;
 import format.HexFormat;
 import util.StringUtil;
 
@@ -42,7 +40,7 @@ public final class LineArtView extends BaseCanvasView {
                 colorPair = new String[]{StringUtil.concat("#59", sfx), StringUtil.concat("#4D", sfx)};
             }
             else {
-                colorPair = new String[]{a_2.j(15, new StringBuilder("#"), sfx),
+                colorPair = new String[]{PathGeometry.appendNumber(15, new StringBuilder("#"), sfx),
                         '#' + HexFormat.hexOf(10) + sfx + sfx};
             }
         }
@@ -245,16 +243,16 @@ public final class LineArtView extends BaseCanvasView {
         canvas.drawLine(unit * 2, height, unit * 2, height - height * 10 / 100f, paint);
         path.reset();
         path.moveTo(unit * 6, height);
-        path.lineTo(unit * 6, b_2.d(height, 2.5f, 100f, height));
+        path.lineTo(unit * 6, ColorMath.minusScaled(height, 2.5f, 100f, height));
         PathHelper.lineToMinus(height * 5, 100f, height, path, unit * 3.5f);
         PathHelper.lineToMinus(height * 8, 100f, height, path, unit * 3.5f);
         path.moveTo(PathSteps.drawAndScale(canvas, path, paint, unit, 7), height);
-        PathHelper.lineToMinus(unit, 2f, b_2.d(height, 2.5f, 100f, height), path, unit * 7);
+        PathHelper.lineToMinus(unit, 2f, ColorMath.minusScaled(height, 2.5f, 100f, height), path, unit * 7);
         PathHelper.lineToMinus(unit, 2f, height - height * 5 / 100f, path, unit * 4.5f);
         PathHelper.lineToMinus(height * 12, 100f, height, path, unit * 4.5f);
         canvas.drawPath(path, paint);
         path.reset();
-        path.moveTo(unit * 5.5f, b_2.d(height, 2.5f, 100f, height) - unit * 3 / 2f);
+        path.moveTo(unit * 5.5f, ColorMath.minusScaled(height, 2.5f, 100f, height) - unit * 3 / 2f);
         path.lineTo(unit * 7, height - height * 6 / 100f - unit);
         PathHelper.lineToMinus(height * 13, 100f, height, path, unit * 7);
         path.moveTo(PathSteps.drawAndScale(canvas, path, paint, unit, 8), height);
@@ -325,21 +323,21 @@ public final class LineArtView extends BaseCanvasView {
         PathHelper.lineToMinus(height * 20, 100f, height, path, width - unit * 9);
         canvas.drawPath(path, paint);
         path.reset();
-        path.moveTo(width - unit * 5.5f, b_2.d(height, 2.5f, 100f, height) - unit * 3 / 2f);
+        path.moveTo(width - unit * 5.5f, ColorMath.minusScaled(height, 2.5f, 100f, height) - unit * 3 / 2f);
         path.lineTo(width - unit * 7, height - height * 6 / 100f - unit);
         PathHelper.lineToMinus(height * 13, 100f, height, path, width - unit * 7);
         canvas.drawPath(path, paint);
         canvas.drawLine(width - unit * 8, height, width - unit * 8, height - height * 7 / 100f, paint);
         path.reset();
         float startX = PathSteps.moveToAndMirror(path, width - unit * 7, height, unit, 7, width);
-        PathHelper.lineToMinus(unit, 2f, b_2.d(height, 2.5f, 100f, height), path, startX);
+        PathHelper.lineToMinus(unit, 2f, ColorMath.minusScaled(height, 2.5f, 100f, height), path, startX);
         PathHelper.lineToMinus(unit, 2f, height - height * 5 / 100f, path, width - unit * 4.5f);
         PathHelper.lineToMinus(height * 12, 100f, height, path, width - unit * 4.5f);
         canvas.drawPath(path, paint);
         canvas.drawLine(width - unit / 2f, height, width - unit / 2f, height - height * 10 / 100f, paint);
         canvas.drawLine(width - unit * 2, height, width - unit * 2, height - height * 10 / 100f, paint);
         path.reset();
-        path.lineTo(PathSteps.moveToAndMirror(path, width - unit * 6, height, unit, 6, width), b_2.d(height, 2.5f, 100f, height));
+        path.lineTo(PathSteps.moveToAndMirror(path, width - unit * 6, height, unit, 6, width), ColorMath.minusScaled(height, 2.5f, 100f, height));
         PathHelper.lineToMinus(height * 5, 100f, height, path, width - unit * 3.5f);
         PathHelper.lineToMinus(height * 8, 100f, height, path, width - unit * 3.5f);
         canvas.drawPath(path, paint);
@@ -420,9 +418,9 @@ public final class LineArtView extends BaseCanvasView {
         PathSteps.moveToMinusScaled(unit, 10.5f, centerY, path, unit * 1.5f + centerX);
         path.lineTo(unit * 1.5f + centerX, centerY);
         path.lineTo(unit * 4.5f + centerX, centerY);
-        a_2.z(unit, 10.5f, centerY, path, unit * 4.5f + centerX);
-        a_2.z(unit, 10.5f, centerY, path, unit * 7.5f + centerX);
-        a_2.z(unit, 6.5f, centerY, path, unit * 7.5f + centerX);
+        PathGeometry.lineToAbove(unit, 10.5f, centerY, path, unit * 4.5f + centerX);
+        PathGeometry.lineToAbove(unit, 10.5f, centerY, path, unit * 7.5f + centerX);
+        PathGeometry.lineToAbove(unit, 6.5f, centerY, path, unit * 7.5f + centerX);
         canvas.drawPath(path, paint);
         path.reset();
         PathSteps.moveToMinusScaled(unit, 4.5f, centerY, path, unit * 7.5f + centerX);
@@ -430,36 +428,36 @@ public final class LineArtView extends BaseCanvasView {
         path.lineTo(unit * 10.5f + centerX, centerY);
         path.lineTo(unit * 10.5f + centerX, centerY - unit * 9);
         path.lineTo(unit * 13.5f + centerX, centerY - unit * 9);
-        a_2.r(unit, 3.5f, centerY, path, unit * 13.5f + centerX);
+        PathGeometry.lineToBelow(unit, 3.5f, centerY, path, unit * 13.5f + centerX);
         canvas.drawPath(path, paint);
         path.reset();
         PathSteps.moveToPlusScaled(unit, 5.5f, centerY, path, unit * 13.5f + centerX);
-        a_2.r(unit, 10.5f, centerY, path, unit * 13.5f + centerX);
-        a_2.r(unit, 13.5f, centerY, path, unit * 10.5f + centerX);
-        a_2.r(unit, 13.5f, centerY, path, centerX - unit * 2.5f);
+        PathGeometry.lineToBelow(unit, 10.5f, centerY, path, unit * 13.5f + centerX);
+        PathGeometry.lineToBelow(unit, 13.5f, centerY, path, unit * 10.5f + centerX);
+        PathGeometry.lineToBelow(unit, 13.5f, centerY, path, centerX - unit * 2.5f);
         canvas.drawPath(path, paint);
         path.reset();
         PathSteps.moveToPlusScaled(unit, 13.5f, centerY, path, centerX - unit * 4.5f);
-        a_2.r(unit, 13.5f, centerY, path, centerX - unit * 10.5f);
-        a_2.r(unit, 9.5f, centerY, path, centerX - unit * 13.5f);
+        PathGeometry.lineToBelow(unit, 13.5f, centerY, path, centerX - unit * 10.5f);
+        PathGeometry.lineToBelow(unit, 9.5f, centerY, path, centerX - unit * 13.5f);
         path.lineTo(centerX - unit * 13.5f, centerY);
         canvas.drawPath(path, paint);
         path.reset();
         PathSteps.moveToMinusScaled(unit, 3.5f, centerY, path, centerX - unit * 13.5f);
-        a_2.z(unit, 3.5f, centerY, path, centerX - unit * 10.5f);
-        a_2.r(unit, 5.5f, centerY, path, centerX - unit * 10.5f);
-        a_2.r(unit, 5.5f, centerY, path, centerX - unit * 7.5f);
-        a_2.z(unit, 10.5f, centerY, path, centerX - unit * 7.5f);
-        a_2.z(unit, 10.5f, centerY, path, centerX - unit * 4.5f);
-        a_2.z(unit, 8.5f, centerY, path, centerX - unit * 4.5f);
+        PathGeometry.lineToAbove(unit, 3.5f, centerY, path, centerX - unit * 10.5f);
+        PathGeometry.lineToBelow(unit, 5.5f, centerY, path, centerX - unit * 10.5f);
+        PathGeometry.lineToBelow(unit, 5.5f, centerY, path, centerX - unit * 7.5f);
+        PathGeometry.lineToAbove(unit, 10.5f, centerY, path, centerX - unit * 7.5f);
+        PathGeometry.lineToAbove(unit, 10.5f, centerY, path, centerX - unit * 4.5f);
+        PathGeometry.lineToAbove(unit, 8.5f, centerY, path, centerX - unit * 4.5f);
         canvas.drawPath(path, paint);
         path.reset();
         PathSteps.moveToMinusScaled(unit, 6.5f, centerY, path, centerX - unit * 4.5f);
         path.lineTo(centerX - unit * 4.5f, centerY);
         path.lineTo(centerX - unit * 1.5f, centerY);
-        a_2.z(unit, 14.5f, centerY, path, centerX - unit * 1.5f);
-        a_2.z(unit, 14.5f, centerY, path, unit * 1.5f + centerX);
-        a_2.z(unit, 12.5f, centerY, path, unit * 1.5f + centerX);
+        PathGeometry.lineToAbove(unit, 14.5f, centerY, path, centerX - unit * 1.5f);
+        PathGeometry.lineToAbove(unit, 14.5f, centerY, path, unit * 1.5f + centerX);
+        PathGeometry.lineToAbove(unit, 12.5f, centerY, path, unit * 1.5f + centerX);
         canvas.drawPath(path, paint);
         // This switch to FILL must come after the last path is stroked. Moved earlier, the central
         // paths would be filled shapes instead of lines.

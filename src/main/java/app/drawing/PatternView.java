@@ -6,8 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import androidx.activity.result.b_2;
-import com.google.android.gms.internal.measurement.a_2;
 import java.util.LinkedList;
 import java.util.List;
 import util.HexText;
@@ -199,13 +197,13 @@ public final class PatternView extends BaseCanvasView {
       canvas.drawCircle(unitSize * i + width / 3, height / 25, unitSize / 3, fillPaint);
     }
     for (int i = 0; i <= 13; i++) {
-      canvas.drawCircle(unitSize * i + b_2.f(unitSize, 3, 2, width / 3), height / 20, unitSize / 3, fillPaint);
+      canvas.drawCircle(unitSize * i + ColorMath.scaledPlus(unitSize, 3, 2, width / 3), height / 20, unitSize / 3, fillPaint);
     }
     for (int i = 0; i <= 3; i++) {
       canvas.drawCircle(unitSize * i + (unitSize * 17 + width / 3), height / 20, unitSize / 3, fillPaint);
     }
 
-    canvas.drawCircle(b_2.B(unitSize, 2, width / 3, unitSize), height / 60 + height / 20, unitSize / 3, fillPaint);
+    canvas.drawCircle(ColorMath.multiplyAdd(unitSize, 2, width / 3, unitSize), height / 60 + height / 20, unitSize / 3, fillPaint);
     canvas.drawCircle(unitSize * 10 + width / 3, height / 60 + height / 20, unitSize / 3, fillPaint);
     canvas.drawCircle(unitSize * 14 + width / 3, height / 60 + height / 20, unitSize / 3, fillPaint);
     canvas.drawCircle(unitSize * 20 + width / 3, height / 60 + height / 20, unitSize / 3, fillPaint);
@@ -286,11 +284,11 @@ public final class PatternView extends BaseCanvasView {
     // This path is not drawn here. It is passed to drawAndReset inside the next moveTo.
     path.moveTo(width / 5 + unitSize, 0.0F);
     path.lineTo(ChordGen.lineToNextShifted(path, width / 5 + unitSize, height / 5, width, 5, unitSize), height / 5);
-    path.lineTo(b_2.B(unitSize, 5, width / 5, unitSize), height / 15 + height / 5);
-    path.lineTo(b_2.B(unitSize, 5, width / 5, unitSize), height * 2 / 5);
-    path.lineTo(b_2.B(unitSize, 5, width / 5, unitSize), height * 2 / 5);
-    path.lineTo(b_2.B(unitSize, 10, width / 5, unitSize), height / 15 + height * 2 / 5);
-    path.lineTo(ChordGen.lineToNextShifted(path, ChordGen.lineToNextShifted(path, b_2.B(unitSize, 10, width / 5, unitSize), height * 70 / 100, width, 8, unitSize), height * 90 / 100, width, 8, unitSize), height);
+    path.lineTo(ColorMath.multiplyAdd(unitSize, 5, width / 5, unitSize), height / 15 + height / 5);
+    path.lineTo(ColorMath.multiplyAdd(unitSize, 5, width / 5, unitSize), height * 2 / 5);
+    path.lineTo(ColorMath.multiplyAdd(unitSize, 5, width / 5, unitSize), height * 2 / 5);
+    path.lineTo(ColorMath.multiplyAdd(unitSize, 10, width / 5, unitSize), height / 15 + height * 2 / 5);
+    path.lineTo(ChordGen.lineToNextShifted(path, ChordGen.lineToNextShifted(path, ColorMath.multiplyAdd(unitSize, 10, width / 5, unitSize), height * 70 / 100, width, 8, unitSize), height * 90 / 100, width, 8, unitSize), height);
 
     // drawAndReset receives the path built above, before this moveTo starts the next line, so the
     // paint given here belongs to the previous line.
@@ -388,8 +386,8 @@ public final class PatternView extends BaseCanvasView {
     path.moveTo(ShapeMath.scaleAdjust(unitSize, 5, 2, ChordGen.drawAndReset(canvas, path, strokePaint, width, 5)), 0.0F);
     path.lineTo(ShapeMath.scaleAdjust(unitSize, 5, 2, width / 5), height / 5);
     path.lineTo(ShapeMath.scaleAdjust(unitSize, 5, 2, width / 5), height / 5);
-    path.lineTo(b_2.f(unitSize, 5, 2, width / 5), height / 15 + height / 5);
-    path.lineTo(b_2.f(unitSize, 5, 2, width / 5), height / 3);
+    path.lineTo(ColorMath.scaledPlus(unitSize, 5, 2, width / 5), height / 15 + height / 5);
+    path.lineTo(ColorMath.scaledPlus(unitSize, 5, 2, width / 5), height / 3);
     path.lineTo(ShapeMath.scaleAdjust(unitSize, 5, 2, width / 5), height / 12 + height / 3);
     path.lineTo(ShapeMath.scaleAdjust(unitSize, 5, 2, width / 5), height / 12 + height / 2);
     path.lineTo(0.0F, ShapeMath.lineToScaled(path, unitSize * 3 - unitSize / 4, height * 7 / 10 - unitSize / 2, height, 7, 10) - unitSize / 2);
@@ -407,8 +405,8 @@ public final class PatternView extends BaseCanvasView {
     path.moveTo(ShapeMath.scaleAdjust(unitSize, 7, 2, ChordGen.drawAndReset(canvas, path, strokePaint, width, 5)), 0.0F);
     path.lineTo(ShapeMath.scaleAdjust(unitSize, 7, 2, width / 5), height / 5);
     path.lineTo(ShapeMath.scaleAdjust(unitSize, 7, 2, width / 5), height / 5);
-    path.lineTo(b_2.f(unitSize, 3, 2, width / 5), height / 15 + height / 5);
-    path.lineTo(b_2.f(unitSize, 3, 2, width / 5), height / 3);
+    path.lineTo(ColorMath.scaledPlus(unitSize, 3, 2, width / 5), height / 15 + height / 5);
+    path.lineTo(ColorMath.scaledPlus(unitSize, 3, 2, width / 5), height / 3);
     path.lineTo(ShapeMath.scaleAdjust(unitSize, 7, 2, width / 5), height / 12 + height / 3);
     path.lineTo(ShapeMath.scaleAdjust(unitSize, 7, 2, width / 5), height / 12 + height / 2);
     path.lineTo(0.0F, ShapeMath.scaleAdjust(unitSize, 3, 2, ShapeMath.lineToScaled(path, ShapeMath.scaleAdjust(unitSize, 3, 4, unitSize * 3), ShapeMath.scaleAdjust(unitSize, 3, 2, height * 7 / 10), height, 7, 10)));
@@ -513,27 +511,27 @@ public final class PatternView extends BaseCanvasView {
     path.lineTo(unitSize * 3, height * 2 / 5);
     x = ShapeMath.lineToScaled(path, width / 3, height * 3 / 5, width, 2, 3);
     x = ChordGen.lineToNext(path, x, height * 3 / 5, width, 4, width);
-    path.lineTo(a_2.f(path, x, height / 2, unitSize, 3, width), height / 2);
+    path.lineTo(PathGeometry.lineToStep(path, x, height / 2, unitSize, 3, width), height / 2);
     path.lineTo(width, height / 15 + height * 2 / 5);
     canvas.drawPath(path, accentPaint);
     path.reset();
 
     // moveToNext runs before this lineTo, so the move it makes into path comes first.
-    path.lineTo(ChordGen.moveToNext(path, 0.0F, height * 2 / 5 + margin, unitSize, 5, 2), b_2.f(height, 2, 5, margin));
-    int nextX = ShapeMath.lineToScaled(path, width / 3 - unitSize / 2, b_2.f(height, 3, 5, margin), width, 2, 3);
-    nextX = ChordGen.lineToNext(path, unitSize / 2 + nextX, b_2.f(height, 3, 5, margin), width, 4, width);
-    path.lineTo(a_2.f(path, unitSize / 2 + nextX, height / 2 + margin, unitSize, 3, width), height / 2 + margin);
+    path.lineTo(ChordGen.moveToNext(path, 0.0F, height * 2 / 5 + margin, unitSize, 5, 2), ColorMath.scaledPlus(height, 2, 5, margin));
+    int nextX = ShapeMath.lineToScaled(path, width / 3 - unitSize / 2, ColorMath.scaledPlus(height, 3, 5, margin), width, 2, 3);
+    nextX = ChordGen.lineToNext(path, unitSize / 2 + nextX, ColorMath.scaledPlus(height, 3, 5, margin), width, 4, width);
+    path.lineTo(PathGeometry.lineToStep(path, unitSize / 2 + nextX, height / 2 + margin, unitSize, 3, width), height / 2 + margin);
     path.lineTo(width, height / 15 + height * 2 / 5 + margin);
     canvas.drawPath(path, strokePaint);
     path.reset();
 
     // The vertical offsets step through fractions of margin (e.g. margin 19 gives about 28, 38 and
     // so on), which fans the lines apart.
-    path.moveTo(0.0F, b_2.f(margin, 3, 2, height * 2 / 5));
-    path.lineTo(ChordGen.lineToNextInset(path, unitSize * 2, b_2.f(margin, 3, 2, height * 2 / 5), width, 3, unitSize), b_2.f(margin, 3, 2, height * 3 / 5));
-    path.lineTo(width * 2 / 3 + unitSize, b_2.f(margin, 3, 2, height * 3 / 5));
-    path.lineTo(a_2.f(path, width - width / 4 + unitSize, b_2.f(margin, 3, 2, height / 2), unitSize, 3, width), b_2.f(margin, 3, 2, height / 2));
-    path.lineTo(width, b_2.f(margin, 3, 2, height / 15 + height * 2 / 5));
+    path.moveTo(0.0F, ColorMath.scaledPlus(margin, 3, 2, height * 2 / 5));
+    path.lineTo(ChordGen.lineToNextInset(path, unitSize * 2, ColorMath.scaledPlus(margin, 3, 2, height * 2 / 5), width, 3, unitSize), ColorMath.scaledPlus(margin, 3, 2, height * 3 / 5));
+    path.lineTo(width * 2 / 3 + unitSize, ColorMath.scaledPlus(margin, 3, 2, height * 3 / 5));
+    path.lineTo(PathGeometry.lineToStep(path, width - width / 4 + unitSize, ColorMath.scaledPlus(margin, 3, 2, height / 2), unitSize, 3, width), ColorMath.scaledPlus(margin, 3, 2, height / 2));
+    path.lineTo(width, ColorMath.scaledPlus(margin, 3, 2, height / 15 + height * 2 / 5));
     canvas.drawPath(path, strokePaint);
     path.reset();
 
@@ -547,13 +545,13 @@ public final class PatternView extends BaseCanvasView {
     path.moveTo(0.0F, height * 2 / 5 - margin);
     path.lineTo(ChordGen.lineToNextShifted(path, unitSize * 4, ChordGen.scaleOffset(height, 2, 5, margin), width, 3, unitSize), ChordGen.scaleOffset(height, 3, 5, margin));
     x = ChordGen.lineToNext(path, width * 2 / 3 - unitSize, ChordGen.scaleOffset(height, 3, 5, margin), width, 4, width) - unitSize / 2;
-    path.lineTo(a_2.f(path, x, height / 2 - margin, unitSize, 4, width), height / 2 - margin);
+    path.lineTo(PathGeometry.lineToStep(path, x, height / 2 - margin, unitSize, 4, width), height / 2 - margin);
     path.lineTo(width, ShapeMath.scaleAdjust(margin, 3, 2, height / 15 + height * 2 / 5));
     canvas.drawPath(path, strokePaint);
     path.reset();
 
     path.lineTo(ChordGen.moveToNext(path, 0.0F, ShapeMath.scaleAdjust(margin, 3, 2, height * 2 / 5), unitSize, 9, 2), ShapeMath.scaleAdjust(margin, 3, 2, height * 2 / 5));
-    path.lineTo(ShapeMath.scaleAdjust(unitSize, 3, 2, ShapeMath.lineToScaled(path, b_2.f(unitSize, 3, 2, width / 3), ShapeMath.scaleAdjust(margin, 3, 2, height * 3 / 5), width, 2, 3)), ShapeMath.scaleAdjust(margin, 3, 2, height * 3 / 5));
+    path.lineTo(ShapeMath.scaleAdjust(unitSize, 3, 2, ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 3, 2, width / 3), ShapeMath.scaleAdjust(margin, 3, 2, height * 3 / 5), width, 2, 3)), ShapeMath.scaleAdjust(margin, 3, 2, height * 3 / 5));
     path.lineTo(width - width / 4 - unitSize, ShapeMath.scaleAdjust(margin, 3, 2, height / 2));
     path.lineTo(width - unitSize * 9 / 2, ShapeMath.scaleAdjust(margin, 3, 2, height / 2));
     path.lineTo(width, ShapeMath.scaleAdjust(margin, 5, 2, height / 15 + height * 2 / 5));
@@ -562,7 +560,7 @@ public final class PatternView extends BaseCanvasView {
 
     path.moveTo(0.0F, height * 2 / 5 - margin * 2);
     path.lineTo(unitSize * 5, height * 2 / 5 - margin * 2);
-    path.lineTo(a_2.f(path, ShapeMath.scaleAdjust(unitSize, 3, 2, ChordGen.lineToNext(path, ShapeMath.lineToScaled(path, unitSize * 2 + width / 3, height * 3 / 5 - margin * 2, width, 2, 3) - unitSize * 2, height * 3 / 5 - margin * 2, width, 4, width)), height / 2 - margin * 2, unitSize, 5, width), height / 2 - margin * 2);
+    path.lineTo(PathGeometry.lineToStep(path, ShapeMath.scaleAdjust(unitSize, 3, 2, ChordGen.lineToNext(path, ShapeMath.lineToScaled(path, unitSize * 2 + width / 3, height * 3 / 5 - margin * 2, width, 2, 3) - unitSize * 2, height * 3 / 5 - margin * 2, width, 4, width)), height / 2 - margin * 2, unitSize, 5, width), height / 2 - margin * 2);
     path.lineTo(width, ShapeMath.scaleAdjust(margin, 7, 2, height / 15 + height * 2 / 5));
     canvas.drawPath(path, strokePaint);
     path.reset();
@@ -586,39 +584,39 @@ public final class PatternView extends BaseCanvasView {
     canvas.drawCircle(unitSize / 2 + (unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin, unitSize / 3, fillPaint);
     path.reset();
 
-    // This copy starts one whole unit right of width * 3 / 5 and is built with the b_2.B helpers,
-    // unlike the half-unit copies built with b_2.f.
+    // This copy starts one whole unit right of width * 3 / 5 and is built with the ColorMath.multiplyAdd helpers,
+    // unlike the half-unit copies built with ColorMath.scaledPlus.
     path.moveTo(width * 3 / 5 + unitSize, height);
-    path.lineTo(b_2.B(unitSize, 5, ShapeMath.lineToScaled(path, b_2.B(unitSize, 5, ShapeMath.lineToScaled(path, width * 3 / 5 + unitSize, height - height / 6, width, 3, 5), unitSize), height - height / 5, width, 3, 5), unitSize), height - height / 4 - margin * 2);
-    canvas.drawCircle(b_2.B(unitSize, 5, ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5), unitSize), height - height / 4 - margin * 2, unitSize / 3, fillPaint);
+    path.lineTo(ColorMath.multiplyAdd(unitSize, 5, ShapeMath.lineToScaled(path, ColorMath.multiplyAdd(unitSize, 5, ShapeMath.lineToScaled(path, width * 3 / 5 + unitSize, height - height / 6, width, 3, 5), unitSize), height - height / 5, width, 3, 5), unitSize), height - height / 4 - margin * 2);
+    canvas.drawCircle(ColorMath.multiplyAdd(unitSize, 5, ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5), unitSize), height - height / 4 - margin * 2, unitSize / 3, fillPaint);
 
-    startX = b_2.f(unitSize, 3, 2, ChordGen.resetAndScale(path, width, 3, 5));
-    path.lineTo(b_2.f(unitSize, 3, 2, unitSize * 5 + ShapeMath.lineToScaled(path, b_2.f(unitSize, 3, 2, unitSize * 5 + ShapeMath.lineToScaled(path, b_2.f(unitSize, 3, 2, ChordGen.moveToNext(path, startX, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 3);
-    canvas.drawCircle(b_2.f(unitSize, 3, 2, unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 3, unitSize / 3, fillPaint);
+    startX = ColorMath.scaledPlus(unitSize, 3, 2, ChordGen.resetAndScale(path, width, 3, 5));
+    path.lineTo(ColorMath.scaledPlus(unitSize, 3, 2, unitSize * 5 + ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 3, 2, unitSize * 5 + ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 3, 2, ChordGen.moveToNext(path, startX, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 3);
+    canvas.drawCircle(ColorMath.scaledPlus(unitSize, 3, 2, unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 3, unitSize / 3, fillPaint);
 
     startX = unitSize * 2 + ChordGen.resetAndScale(path, width, 3, 5);
     path.lineTo(unitSize * 2 + (unitSize * 5 + ShapeMath.lineToScaled(path, unitSize * 2 + (unitSize * 5 + ShapeMath.lineToScaled(path, unitSize * 2 + ChordGen.moveToNext(path, startX, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 4);
     canvas.drawCircle(unitSize * 2 + (unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 4, unitSize / 3, fillPaint);
 
-    startX = b_2.f(unitSize, 5, 2, ChordGen.resetAndScale(path, width, 3, 5));
-    path.lineTo(b_2.f(unitSize, 5, 2, unitSize * 5 + ShapeMath.lineToScaled(path, b_2.f(unitSize, 5, 2, unitSize * 5 + ShapeMath.lineToScaled(path, b_2.f(unitSize, 5, 2, ChordGen.moveToNext(path, startX, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 5);
-    canvas.drawCircle(b_2.f(unitSize, 5, 2, unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 5, unitSize / 3, fillPaint);
+    startX = ColorMath.scaledPlus(unitSize, 5, 2, ChordGen.resetAndScale(path, width, 3, 5));
+    path.lineTo(ColorMath.scaledPlus(unitSize, 5, 2, unitSize * 5 + ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 5, 2, unitSize * 5 + ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 5, 2, ChordGen.moveToNext(path, startX, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 5);
+    canvas.drawCircle(ColorMath.scaledPlus(unitSize, 5, 2, unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 5, unitSize / 3, fillPaint);
 
     startX = unitSize * 3 + ChordGen.resetAndScale(path, width, 3, 5);
     path.lineTo(unitSize * 3 + (unitSize * 5 + ShapeMath.lineToScaled(path, unitSize * 3 + (unitSize * 5 + ShapeMath.lineToScaled(path, unitSize * 3 + ChordGen.moveToNext(path, startX, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 6);
     canvas.drawCircle(unitSize * 3 + (unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 6, unitSize / 3, fillPaint);
 
-    startX = b_2.f(unitSize, 7, 2, ChordGen.resetAndScale(path, width, 3, 5));
-    path.lineTo(b_2.f(unitSize, 7, 2, unitSize * 5 + ShapeMath.lineToScaled(path, b_2.f(unitSize, 7, 2, unitSize * 5 + ShapeMath.lineToScaled(path, b_2.f(unitSize, 7, 2, ChordGen.moveToNext(path, startX, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 7);
-    canvas.drawCircle(b_2.f(unitSize, 7, 2, unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 7, unitSize / 3, fillPaint);
+    startX = ColorMath.scaledPlus(unitSize, 7, 2, ChordGen.resetAndScale(path, width, 3, 5));
+    path.lineTo(ColorMath.scaledPlus(unitSize, 7, 2, unitSize * 5 + ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 7, 2, unitSize * 5 + ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 7, 2, ChordGen.moveToNext(path, startX, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 7);
+    canvas.drawCircle(ColorMath.scaledPlus(unitSize, 7, 2, unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 7, unitSize / 3, fillPaint);
 
     startX = unitSize * 4 + ChordGen.resetAndScale(path, width, 3, 5);
     path.lineTo(unitSize * 4 + (unitSize * 5 + ShapeMath.lineToScaled(path, unitSize * 4 + (unitSize * 5 + ShapeMath.lineToScaled(path, unitSize * 4 + ChordGen.moveToNext(path, startX, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 8);
     canvas.drawCircle(unitSize * 4 + (unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 8, unitSize / 3, fillPaint);
 
-    startX = b_2.f(unitSize, 9, 2, ChordGen.resetAndScale(path, width, 3, 5));
-    path.lineTo(b_2.f(unitSize, 9, 2, unitSize * 5 + ShapeMath.lineToScaled(path, b_2.f(unitSize, 9, 2, unitSize * 5 + ShapeMath.lineToScaled(path, b_2.f(unitSize, 9, 2, ChordGen.moveToNext(path, startX, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 9);
-    canvas.drawCircle(b_2.f(unitSize, 9, 2, unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 9, unitSize / 3, fillPaint);
+    startX = ColorMath.scaledPlus(unitSize, 9, 2, ChordGen.resetAndScale(path, width, 3, 5));
+    path.lineTo(ColorMath.scaledPlus(unitSize, 9, 2, unitSize * 5 + ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 9, 2, unitSize * 5 + ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 9, 2, ChordGen.moveToNext(path, startX, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 9);
+    canvas.drawCircle(ColorMath.scaledPlus(unitSize, 9, 2, unitSize * 5 + ChordGen.drawAndResetScaled(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - margin * 9, unitSize / 3, fillPaint);
 
     startX = unitSize * 5 + ChordGen.resetAndScale(path, width, 3, 5);
     path.lineTo(unitSize * 5 + (unitSize * 5 + ShapeMath.lineToScaled(path, unitSize * 5 + (unitSize * 5 + ShapeMath.lineToScaled(path, unitSize * 5 + ChordGen.moveToNext(path, startX, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - margin * 10);
@@ -693,35 +691,35 @@ public final class PatternView extends BaseCanvasView {
     float offsetX = ChordGen.drawAndResetOffset(canvas, path, strokePaint, unitSize, 5, width);
     // The two counters rise together, 5..12 for drawAndResetOffset and 2..9 for moveToNextShifted.
     // The first is always three more than the second.
-    path.lineTo(a_2.f(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 2, width), margin * 4, unitSize, 2, width), height / 4);
+    path.lineTo(PathGeometry.lineToStep(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 2, width), margin * 4, unitSize, 2, width), height / 4);
     path.lineTo(width, margin * 2 + height / 4);
 
     offsetX = ChordGen.drawAndResetOffset(canvas, path, strokePaint, unitSize, 6, width);
-    path.lineTo(a_2.f(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 3, width), margin * 4, unitSize, 3, width), height / 4);
+    path.lineTo(PathGeometry.lineToStep(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 3, width), margin * 4, unitSize, 3, width), height / 4);
     path.lineTo(width, margin * 3 + height / 4);
 
     offsetX = ChordGen.drawAndResetOffset(canvas, path, strokePaint, unitSize, 7, width);
-    path.lineTo(a_2.f(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 4, width), margin * 4, unitSize, 4, width), height / 4);
+    path.lineTo(PathGeometry.lineToStep(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 4, width), margin * 4, unitSize, 4, width), height / 4);
     path.lineTo(width, margin * 4 + height / 4);
 
     offsetX = ChordGen.drawAndResetOffset(canvas, path, strokePaint, unitSize, 8, width);
-    path.lineTo(a_2.f(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 5, width), margin * 4, unitSize, 5, width), height / 4);
+    path.lineTo(PathGeometry.lineToStep(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 5, width), margin * 4, unitSize, 5, width), height / 4);
     path.lineTo(width, margin * 5 + height / 4);
 
     offsetX = ChordGen.drawAndResetOffset(canvas, path, strokePaint, unitSize, 9, width);
-    path.lineTo(a_2.f(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 6, width), margin * 4, unitSize, 6, width), height / 4);
+    path.lineTo(PathGeometry.lineToStep(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 6, width), margin * 4, unitSize, 6, width), height / 4);
     path.lineTo(width, margin * 6 + height / 4);
 
     offsetX = ChordGen.drawAndResetOffset(canvas, path, strokePaint, unitSize, 10, width);
-    path.lineTo(a_2.f(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 7, width), margin * 4, unitSize, 7, width), height / 4);
+    path.lineTo(PathGeometry.lineToStep(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 7, width), margin * 4, unitSize, 7, width), height / 4);
     path.lineTo(width, margin * 7 + height / 4);
 
     offsetX = ChordGen.drawAndResetOffset(canvas, path, strokePaint, unitSize, 11, width);
-    path.lineTo(a_2.f(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 8, width), margin * 4, unitSize, 8, width), height / 4);
+    path.lineTo(PathGeometry.lineToStep(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 8, width), margin * 4, unitSize, 8, width), height / 4);
     path.lineTo(width, margin * 8 + height / 4);
 
     offsetX = ChordGen.drawAndResetOffset(canvas, path, strokePaint, unitSize, 12, width);
-    path.lineTo(a_2.f(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 9, width), margin * 4, unitSize, 9, width), height / 4);
+    path.lineTo(PathGeometry.lineToStep(path, ChordGen.moveToNextShifted(path, offsetX, 0.0F, unitSize, 9, width), margin * 4, unitSize, 9, width), height / 4);
     path.lineTo(width, margin * 9 + height / 4);
 
     // nested squares
@@ -743,43 +741,43 @@ public final class PatternView extends BaseCanvasView {
     half = width / 20 + unitSize;
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
-    half = b_2.f(unitSize, 3, 2, width / 20);
+    half = ColorMath.scaledPlus(unitSize, 3, 2, width / 20);
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
     half = unitSize * 2 + width / 20;
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
-    half = b_2.f(unitSize, 5, 2, width / 20);
+    half = ColorMath.scaledPlus(unitSize, 5, 2, width / 20);
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
     half = unitSize * 3 + width / 20;
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
-    half = b_2.f(unitSize, 7, 2, width / 20);
+    half = ColorMath.scaledPlus(unitSize, 7, 2, width / 20);
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
     half = unitSize * 4 + width / 20;
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
-    half = b_2.f(unitSize, 9, 2, width / 20);
+    half = ColorMath.scaledPlus(unitSize, 9, 2, width / 20);
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
     half = unitSize * 5 + width / 20;
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
-    half = b_2.f(unitSize, 11, 2, width / 20);
+    half = ColorMath.scaledPlus(unitSize, 11, 2, width / 20);
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
     half = unitSize * 6 + width / 20;
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
-    half = b_2.f(unitSize, 13, 2, width / 20);
+    half = ColorMath.scaledPlus(unitSize, 13, 2, width / 20);
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
     half = unitSize * 7 + width / 20;
     rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(rect, strokePaint);
-    half = b_2.f(unitSize, 15, 2, width / 20);
+    half = ColorMath.scaledPlus(unitSize, 15, 2, width / 20);
     // Last and largest square. Its bottom is written as centerY + half, which is the same value as
     // in the lines above.
     rect.set(centerX - half, centerY - half, centerX + half, centerY + half);
@@ -829,8 +827,8 @@ public final class PatternView extends BaseCanvasView {
     chainX = ShapeMath.lineToScaled(path, chainX, ShapeMath.scaleAdjust(margin, 3, 2, height - height / 3), width, 75, 100);
     chainX = ShapeMath.lineToScaled(path, chainX, ShapeMath.scaleAdjust(margin, 3, 2, height - height / 3), width, 75, 100);
     chainX = unitSize * 2 + ShapeMath.lineToScaled(path, chainX, ShapeMath.scaleAdjust(margin, 3, 2, height - height / 3), width, 80, 100);
-    chainX = unitSize * 2 + ShapeMath.lineToScaled(path, chainX, b_2.f(margin, 7, 2, height - height / 3), width, 80, 100);
-    path.lineTo(b_2.f(unitSize, 3, 2, ShapeMath.lineToScaled(path, b_2.f(unitSize, 3, 2, ShapeMath.lineToScaled(path, chainX, margin / 2 + (height - height / 4), width, 85, 100)), margin * 5 + (height - height / 4) - margin / 2, width, 85, 100)), height);
+    chainX = unitSize * 2 + ShapeMath.lineToScaled(path, chainX, ColorMath.scaledPlus(margin, 7, 2, height - height / 3), width, 80, 100);
+    path.lineTo(ColorMath.scaledPlus(unitSize, 3, 2, ShapeMath.lineToScaled(path, ColorMath.scaledPlus(unitSize, 3, 2, ShapeMath.lineToScaled(path, chainX, margin / 2 + (height - height / 4), width, 85, 100)), margin * 5 + (height - height / 4) - margin / 2, width, 85, 100)), height);
     // Draws the last bottom line, then empties the path for the next frame.
     canvas.drawPath(path, strokePaint);
     path.reset();
@@ -849,7 +847,7 @@ public final class PatternView extends BaseCanvasView {
       canvas.drawCircle(unitSize * i + width / 8, height / 25 + (height / 2 - height / 15), unitSize / 3, fillPaint);
     }
     for (int i = 0; i <= 13; i++) {
-      canvas.drawCircle(unitSize * i + b_2.f(unitSize, 3, 2, width / 8), height / 20 + (height / 2 - height / 15), unitSize / 3, fillPaint);
+      canvas.drawCircle(unitSize * i + ColorMath.scaledPlus(unitSize, 3, 2, width / 8), height / 20 + (height / 2 - height / 15), unitSize / 3, fillPaint);
     }
     for (int i = 0; i <= 3; i++) {
       canvas.drawCircle(unitSize * i + (unitSize * 17 + width / 8), height / 20 + (height / 2 - height / 15), unitSize / 3, fillPaint);

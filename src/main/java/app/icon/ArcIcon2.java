@@ -6,10 +6,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import app.drawing.PathOps;
 import app.icons.AppIconView;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 import app.launcher.IconConfig;
 import paths.PathHelper;
 
@@ -53,7 +53,7 @@ public final class ArcIcon2 extends AppIconView {
         path.reset();
 
         PathOps.moveToFraction(this.size, 0.93f, b.top, path, b.left + (this.size * 0.5f));
-        a_2.r(this.size, 0.49f, b.top, path, b.left + (this.size * 0.07f));
+        PathGeometry.lineToBelow(this.size, 0.49f, b.top, path, b.left + (this.size * 0.07f));
 
         // With forceMoveTo false, a straight segment joins the current point to the arc start. The
         // arc starts at 150° and sweeps 165° clockwise to end at 315°. This oval is the same as
@@ -68,8 +68,8 @@ public final class ArcIcon2 extends AppIconView {
 
 
 
-        a_2.r(this.size, 0.23f, b.top, path, b.left + (this.size * 0.5f));
-        a_2.r(this.size, 0.335f, b.top, path, b.left + (this.size * 0.395f));
+        PathGeometry.lineToBelow(this.size, 0.23f, b.top, path, b.left + (this.size * 0.5f));
+        PathGeometry.lineToBelow(this.size, 0.335f, b.top, path, b.left + (this.size * 0.395f));
         // This is the oval of the left hole in drawCutout, traced backwards by the negative sweep,
         // so the fill edge follows the hole edge.
         path.arcTo(
@@ -98,7 +98,7 @@ public final class ArcIcon2 extends AppIconView {
     public final void drawColorStyle(final Canvas c) {
         final Paint p = this.paint;
 
-        b_2.w(new StringBuilder("#"), this.colorHex, p);
+        ColorMath.setColor(new StringBuilder("#"), this.colorHex, p);
 
         // With size 100 and bounds at the origin, the centre is (25, 32) and the radius 24. That
         // gives the oval (1, 8)–(49, 56), close to the left lobe oval (0.1, 8)–(49, 56).
@@ -119,9 +119,9 @@ public final class ArcIcon2 extends AppIconView {
         // Sweeping -180° from -45° runs counterclockwise on screen, a half circle ending at -225°.
         path.arcTo(arc, -45f, -180f);
 
-        a_2.r(this.size, 0.53f, b.top, path, b.left + (this.size * 0.12f));
+        PathGeometry.lineToBelow(this.size, 0.53f, b.top, path, b.left + (this.size * 0.12f));
 
-        PathOps.drawCutoutPath(a_2.o(c, path, p,  "#"), cutout, p, path);
+        PathOps.drawCutoutPath(PathGeometry.drawAndStartColor(c, path, p,  "#"), cutout, p, path);
 
 
         PathOps.moveToFractionBottom(this.size, 0.41f, b.bottom, path, b.left +  (this.size * 0.17f));
@@ -167,7 +167,7 @@ public final class ArcIcon2 extends AppIconView {
         path.reset();
 
         PathOps.moveToFraction(this.size, 0.93f, b.top, path, b.left + (this.size * 0.5f));
-        a_2.r(this.size, 0.49f, b.top, path, b.left + (this.size * 0.07f));
+        PathGeometry.lineToBelow(this.size, 0.49f, b.top, path, b.left + (this.size * 0.07f));
 
         path.arcTo(
                 b.left + (this.size * 0.001f), b.top + (this.size * 0.08f),
@@ -176,7 +176,7 @@ public final class ArcIcon2 extends AppIconView {
                 150f, 165f, false
         );
 
-        a_2.r(this.size, 0.23f, b.top, path, b.left + (this.size * 0.5f));
+        PathGeometry.lineToBelow(this.size, 0.23f, b.top, path, b.left + (this.size * 0.5f));
 
         path.arcTo(
                 b.left + (this.size * 0.49f), b.top + (this.size * 0.08f),
@@ -196,7 +196,7 @@ public final class ArcIcon2 extends AppIconView {
 
         // Left hole. Its oval matches the inner arc traced in drawGradientStyle.
         PathOps.moveToFraction(this.size, 0.47f, b.top, path, b.left + (this.size * 0.25f));
-        a_2.r(this.size, 0.39f, b.top, path, b.left + (this.size * 0.18f));
+        PathGeometry.lineToBelow(this.size, 0.39f, b.top, path, b.left + (this.size * 0.18f));
         path.arcTo(
                 b.left + (this.size * 0.15f),
                 b.top + (this.size * 0.23f),
@@ -209,8 +209,8 @@ public final class ArcIcon2 extends AppIconView {
 
         // Right hole, started as a separate contour.
         PathOps.moveToFraction(this.size, 0.71f, b.top, path, b.left + (this.size * 0.5f));
-        a_2.r(this.size, 0.57f, b.top, path, b.left + (this.size * 0.36f));
-        a_2.r(this.size, 0.27f, b.top, path, b.left + (this.size * 0.66f));
+        PathGeometry.lineToBelow(this.size, 0.57f, b.top, path, b.left + (this.size * 0.36f));
+        PathGeometry.lineToBelow(this.size, 0.27f, b.top, path, b.left + (this.size * 0.66f));
 
         path.arcTo(
                 b.left + (this.size * 0.645f),

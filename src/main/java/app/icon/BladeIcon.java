@@ -8,6 +8,8 @@ import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import app.path.PathHelper;
 import app.icons.AppIconView;
+import app.drawing.PathGeometry;
+import app.drawing.ColorMath;
 
 /**
  * Icon whose shapes are placed as fractions of radius around centerX and centerY. Those fields
@@ -38,7 +40,7 @@ public final class BladeIcon extends AppIconView {
 
    @Override
    public final void drawColorStyle(Canvas canvas) {
-      androidx.activity.result.b_2.w(new StringBuilder("#"), this.accentColor, this.paint);
+      ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.paint);
       RectF b = this.bounds;
       this.centerX = b.centerX();
       this.centerY = b.centerY();
@@ -47,38 +49,38 @@ public final class BladeIcon extends AppIconView {
       this.radius = this.size * 0.485F;
       this.path.reset();
       PathOps.moveBelow(this.radius, 0.01F, this.centerY, this.path, this.centerX - this.radius * 0.55F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.01F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.97F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.97F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.65F);
+      PathGeometry.lineToBelow(this.radius, 0.01F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
+      PathGeometry.lineToAbove(this.radius, 0.97F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
+      PathGeometry.lineToAbove(this.radius, 0.97F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
+      PathGeometry.lineToAbove(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
+      PathGeometry.lineToAbove(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.65F);
       canvas.drawPath(this.path, this.paint);
       this.path.reset();
       // Repeats the first path with the sign of every x offset flipped, starting on the other side
       // of centerY.
       PathOps.moveAbove(this.radius, 0.01F, this.centerY, this.path, this.centerX + this.radius * 0.55F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.01F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.97F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.97F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.65F);
-      PathOps.applyColorAndReset(com.google.android.gms.internal.measurement.a_2.o(canvas, this.path, this.paint, "#"), this.baseColor, this.paint, this.path);
+      PathGeometry.lineToAbove(this.radius, 0.01F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
+      PathGeometry.lineToBelow(this.radius, 0.97F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
+      PathGeometry.lineToBelow(this.radius, 0.97F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
+      PathGeometry.lineToBelow(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
+      PathGeometry.lineToBelow(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.65F);
+      PathOps.applyColorAndReset(PathGeometry.drawAndStartColor(canvas, this.path, this.paint, "#"), this.baseColor, this.paint, this.path);
       // These two paths mirror each other as well: one starts at +0.6 radius and the other at -0.6
       // radius.
       PathOps.moveAbove(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.6F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.465F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.001F, this.centerY, this.path, this.centerX - this.radius * 0.465F);
+      PathGeometry.lineToAbove(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.465F);
+      PathGeometry.lineToBelow(this.radius, 0.001F, this.centerY, this.path, this.centerX - this.radius * 0.465F);
       canvas.drawPath(this.path, this.paint);
       this.path.reset();
       PathOps.moveBelow(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.6F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.465F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.001F, this.centerY, this.path, this.centerX + this.radius * 0.465F);
+      PathGeometry.lineToBelow(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.465F);
+      PathGeometry.lineToAbove(this.radius, 0.001F, this.centerY, this.path, this.centerX + this.radius * 0.465F);
       canvas.drawPath(this.path, this.paint);
    }
 
    @Override
    public final void drawPlainStyle(Canvas canvas) {
-      androidx.activity.result.b_2.w(new StringBuilder("#"), this.accentColor, this.paint);
+      ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.paint);
       RectF b = this.bounds;
       this.centerX = b.centerX();
       this.centerY = b.centerY();
@@ -107,10 +109,10 @@ public final class BladeIcon extends AppIconView {
    public final void drawUpperStroke(Canvas canvas) {
       this.path.reset();
       PathOps.moveAbove(this.radius, 0.01F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.97F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.97F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.r(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.465F);
+      PathGeometry.lineToBelow(this.radius, 0.97F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
+      PathGeometry.lineToBelow(this.radius, 0.97F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
+      PathGeometry.lineToBelow(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
+      PathGeometry.lineToBelow(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.465F);
       PathHelper.finishStroke(this.radius, 0.01F, this.centerY, this.path, this.centerX + this.radius * 0.465F);
       canvas.drawPath(this.path, this.paint);
    }
@@ -122,10 +124,10 @@ public final class BladeIcon extends AppIconView {
    public final void drawLowerStroke(Canvas canvas) {
       this.path.reset();
       PathOps.moveBelow(this.radius, 0.01F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.97F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.97F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
-      com.google.android.gms.internal.measurement.a_2.z(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.465F);
+      PathGeometry.lineToAbove(this.radius, 0.97F, this.centerY, this.path, this.centerX - this.radius * 0.97F);
+      PathGeometry.lineToAbove(this.radius, 0.97F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
+      PathGeometry.lineToAbove(this.radius, 0.465F, this.centerY, this.path, this.centerX + this.radius * 0.97F);
+      PathGeometry.lineToAbove(this.radius, 0.465F, this.centerY, this.path, this.centerX - this.radius * 0.465F);
       PathHelper.finishMirroredStroke(this.radius, 0.01F, this.centerY, this.path, this.centerX - this.radius * 0.465F);
       canvas.drawPath(this.path, this.paint);
    }

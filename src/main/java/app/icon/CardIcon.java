@@ -10,7 +10,7 @@ import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import app.util.PathHelper;
 import app.icons.AppIconView;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 
 public final class CardIcon extends AppIconView {
 
@@ -59,26 +59,26 @@ public final class CardIcon extends AppIconView {
         // With size 100 the body is a 100 px square centred on bounds, with 26 px corner radii.
         path.addRoundRect(rect, size * 0.260f, size * 0.260f, Path.Direction.CW);
 
-        float barTop = PathHelper.strokeRun(a_2.o(canvas, path, paint, "#"), secondaryHex, paint, path, bounds);
+        float barTop = PathHelper.strokeRun(PathGeometry.drawAndStartColor(canvas, path, paint, "#"), secondaryHex, paint, path, bounds);
         float barLeft = bounds.centerX() - size * 0.275f;
         PathOps.addBar(size, 0.210f, bounds.centerY(), path, barTop - size * 0.275f);
-        a_2.z(size, 0.155f, bounds.centerY(), path, barLeft);
-        a_2.z(size, 0.155f, bounds.centerY(), path, bounds.centerX() + size * 0.005f);
+        PathGeometry.lineToAbove(size, 0.155f, bounds.centerY(), path, barLeft);
+        PathGeometry.lineToAbove(size, 0.155f, bounds.centerY(), path, bounds.centerX() + size * 0.005f);
 
         path.quadTo(bounds.centerX() + size * 0.105f,
                 bounds.centerY() - size * 0.145f,
                 bounds.centerX() + size * 0.105f,
                 bounds.centerY() - size * 0.045f);
-        a_2.r(size, 0.210f, bounds.centerY(), path, bounds.centerX() + size * 0.105f);
+        PathGeometry.lineToBelow(size, 0.210f, bounds.centerY(), path, bounds.centerX() + size * 0.105f);
 
         float usdBar = PathHelper.strokeAt(canvas, path, paint, bounds);
 
         PathOps.addBar(size, 0.210f, bounds.centerY(), path, usdBar - size * 0.085f);
-        a_2.z(size, 0.045f, bounds.centerY(), path, bounds.centerX() - size * 0.085f);
+        PathGeometry.lineToAbove(size, 0.045f, bounds.centerY(), path, bounds.centerX() - size * 0.085f);
 
         float euroStart = PathHelper.strokeAt(canvas, path, paint, bounds) + size * 0.260f;
         PathOps.addBar(size, 0.210f, bounds.centerY(), path, euroStart);
-        a_2.z(size, 0.185f, bounds.centerY(), path, bounds.centerX() + size * 0.260f);
+        PathGeometry.lineToAbove(size, 0.185f, bounds.centerY(), path, bounds.centerX() + size * 0.260f);
 
         canvas.drawPath(path, paint);
     }
@@ -139,27 +139,27 @@ public final class CardIcon extends AppIconView {
         final Path path = this.path;
 
         PathOps.addHump(size, 0.183f, originY, path, originX - size * 0.303f);
-        a_2.r(size, 0.200f, originY, path, originX - size * 0.303f);
-        a_2.r(size, 0.200f, originY, path, originX - size * 0.208f);
-        a_2.z(size, 0.108f, originY, path, originX - size * 0.208f);
-        a_2.z(size, 0.108f, originY, path, originX - size * 0.005f);
+        PathGeometry.lineToBelow(size, 0.200f, originY, path, originX - size * 0.303f);
+        PathGeometry.lineToBelow(size, 0.200f, originY, path, originX - size * 0.208f);
+        PathGeometry.lineToAbove(size, 0.108f, originY, path, originX - size * 0.208f);
+        PathGeometry.lineToAbove(size, 0.108f, originY, path, originX - size * 0.005f);
         path.quadTo(originX + size * 0.030f, originY - size * 0.098f,
                 originX + size * 0.037f, originY - size * 0.063f);
-        a_2.r(size, 0.200f, originY, path, originX + size * 0.037f);
-        a_2.r(size, 0.200f, originY, path, originX + size * 0.132f);
-        a_2.z(size, 0.110f, originY, path, originX + size * 0.132f);
+        PathGeometry.lineToBelow(size, 0.200f, originY, path, originX + size * 0.037f);
+        PathGeometry.lineToBelow(size, 0.200f, originY, path, originX + size * 0.132f);
+        PathGeometry.lineToAbove(size, 0.110f, originY, path, originX + size * 0.132f);
         path.quadTo(originX + size * 0.110f, originY - size * 0.161f,
                 originX + size * 0.052f, originY - size * 0.183f);
         path.close();
 
         PathOps.addHump(size, 0.035f, originY, path, originX - size * 0.135f);
-        a_2.r(size, 0.200f, originY, path, originX - size * 0.135f);
-        a_2.r(size, 0.200f, originY, path, originX - size * 0.035f);
+        PathGeometry.lineToBelow(size, 0.200f, originY, path, originX - size * 0.135f);
+        PathGeometry.lineToBelow(size, 0.200f, originY, path, originX - size * 0.035f);
         PathHelper.addNotch(size, 0.035f, originY, path, originX - size * 0.035f);
 
         PathOps.addHump(size, 0.183f, originY, path, originX + size * 0.205f);
-        a_2.r(size, 0.200f, originY, path, originX + size * 0.205f);
-        a_2.r(size, 0.200f, originY, path, originX + size * 0.300f);
+        PathGeometry.lineToBelow(size, 0.200f, originY, path, originX + size * 0.205f);
+        PathGeometry.lineToBelow(size, 0.200f, originY, path, originX + size * 0.300f);
         PathHelper.addNotch(size, 0.183f, originY, path, originX + size * 0.300f);
 
         canvas.drawPath(path, paint);

@@ -9,6 +9,8 @@ import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.util.PathHelper;
 import app.icons.AppIconView;
+import app.drawing.PathGeometry;
+import app.drawing.ColorMath;
 
 /**
  * Draws a circle with two wave shapes and a dot. The waves are placed as fractions of size
@@ -29,7 +31,7 @@ public final class CircleWaveIcon extends AppIconView {
         float endX = this.bounds.centerX() + (this.size * 0.1f);
         float endY = this.bounds.centerY() + (this.size * 0.2f);
         setupGradient(startX, startY, endX, endY, 0.0f, 1.0f);
-        androidx.activity.result.b_2.w(
+        ColorMath.setColor(
                 new StringBuilder("#"),
                 this.labelA,
                 this.paint
@@ -66,18 +68,18 @@ public final class CircleWaveIcon extends AppIconView {
     public final void drawColorStyle(Canvas canvas) {
         StringBuilder builder = PathHelper.tagWithCap(this.paint, Paint.Cap.ROUND,
                 "#");
-        androidx.activity.result.b_2.w(builder, this.labelA, this.paint);
+        ColorMath.setColor(builder, this.labelA, this.paint);
         // This style uses the full 0.5 of size as radius, unlike the 0.49 used by the other two
         // styles.
         canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), this.size * 0.5f, this.paint);
-        androidx.activity.result.b_2.w(new StringBuilder("#"), this.labelB, this.paint);
+        ColorMath.setColor(new StringBuilder("#"), this.labelB, this.paint);
         this.path.reset();
         float x1 = this.bounds.centerX() - (this.size * 0.04f);
         float y1 = this.bounds.centerY();
         PathOps.addCurveTwo(this.size, 0.28f, y1, this.path, x1);
         float x2 = this.bounds.centerX() - (this.size * 0.26f);
         float y2 = this.bounds.centerY();
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.18f, y2, this.path, x2);
+        PathGeometry.lineToBelow(this.size, 0.18f, y2, this.path, x2);
         // The next stroke starts from the value drawTagPath returns. x3 is that value plus 0.17 of
         // size (17 px at size 100); baseX2 and baseX3 below work the same way.
         float baseX1 = PathHelper.drawTagPath(canvas, this.path, this.paint, this.bounds);
@@ -86,21 +88,21 @@ public final class CircleWaveIcon extends AppIconView {
         PathOps.addCurveTwo(this.size, 0.28f, y3, this.path, x3);
         float x4 = this.bounds.centerX() - (this.size * 0.09f);
         float y4 = this.bounds.centerY();
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.265f, y4, this.path, x4);
+        PathGeometry.lineToBelow(this.size, 0.265f, y4, this.path, x4);
         float baseX2 = PathHelper.drawTagPath(canvas, this.path, this.paint, this.bounds);
         float x5 = baseX2 + (this.size * 0.05f);
         float y5 = this.bounds.centerY();
         PathOps.addCurveTwo(this.size, 0.04f, y5, this.path, x5);
         float x6 = this.bounds.centerX() - (this.size * 0.31f);
         float y6 = this.bounds.centerY();
-        com.google.android.gms.internal.measurement.a_2.z(this.size, 0.04f, y6, this.path, x6);
+        PathGeometry.lineToAbove(this.size, 0.04f, y6, this.path, x6);
         float baseX3 = PathHelper.drawTagPath(canvas, this.path, this.paint, this.bounds);
         float x7 = baseX3 + (this.size * 0.235f);
         float y7 = this.bounds.centerY();
         PathOps.addCurveTwo(this.size, 0.07f, y7, this.path, x7);
         float x8 = this.bounds.centerX() + this.size * 0.155f;
         float y8 = this.bounds.centerY();
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.1f, y8, this.path, x8);
+        PathGeometry.lineToBelow(this.size, 0.1f, y8, this.path, x8);
         // At size 100 the control point is (centerX + 12.5, centerY + 21) and the end is (centerX
         // + 30, centerY + 8.5).
         float controlX = this.bounds.centerX() + this.size * 0.125f;
@@ -179,47 +181,47 @@ public final class CircleWaveIcon extends AppIconView {
         float lx = this.bounds.left + (this.size * 0.42f);
         PathOps.addCurveOne(this.size, 0.225f, this.bounds.top, this.path, lx);
         float rx = this.bounds.left + (this.size * 0.32f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.435f, this.bounds.top, this.path, rx);
+        PathGeometry.lineToBelow(this.size, 0.435f, this.bounds.top, this.path, rx);
         float rx2 = this.bounds.left + (this.size * 0.215f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.435f, this.bounds.top, this.path, rx2);
+        PathGeometry.lineToBelow(this.size, 0.435f, this.bounds.top, this.path, rx2);
         float cx1 = this.bounds.left + (this.size * 0.165f);
         float cy1 = this.bounds.top + (this.size * 0.46f);
         float ex = this.bounds.left + (this.size * 0.205f);
         float ey = this.bounds.top + (this.size * 0.5f);
         this.path.quadTo(cx1, cy1, ex, ey);
         float rx3 = this.bounds.left + (this.size * 0.285f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.504f, this.bounds.top, this.path, rx3);
+        PathGeometry.lineToBelow(this.size, 0.504f, this.bounds.top, this.path, rx3);
         float rx4 = this.bounds.left + (this.size * 0.215f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.655f, this.bounds.top, this.path, rx4);
+        PathGeometry.lineToBelow(this.size, 0.655f, this.bounds.top, this.path, rx4);
         float cx2 = this.bounds.left + (this.size * 0.225f);
         float cy2 = this.bounds.top + (this.size * 0.71f);
         float ex2 = this.bounds.left + (this.size * 0.275f);
         float ey2 = this.bounds.top + (this.size * 0.675f);
         this.path.quadTo(cx2, cy2, ex2, ey2);
         float rx5 = this.bounds.left + (this.size * 0.355f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.504f, this.bounds.top, this.path, rx5);
+        PathGeometry.lineToBelow(this.size, 0.504f, this.bounds.top, this.path, rx5);
         float rx6 = this.bounds.left + (this.size * 0.505f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.504f, this.bounds.top, this.path, rx6);
+        PathGeometry.lineToBelow(this.size, 0.504f, this.bounds.top, this.path, rx6);
         float rx7 = this.bounds.left + (this.size * 0.385f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.75f, this.bounds.top, this.path, rx7);
+        PathGeometry.lineToBelow(this.size, 0.75f, this.bounds.top, this.path, rx7);
         float cx3 = this.bounds.left + (this.size * 0.395f);
         float cy3 = this.bounds.top + (this.size * 0.81f);
         float ex3 = this.bounds.left + (this.size * 0.445f);
         float ey3 = this.bounds.top + (this.size * 0.77f);
         this.path.quadTo(cx3, cy3, ex3, ey3);
         float rx8 = this.bounds.left + (this.size * 0.69f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.25f, this.bounds.top, this.path, rx8);
+        PathGeometry.lineToBelow(this.size, 0.25f, this.bounds.top, this.path, rx8);
         float cx4 = this.bounds.left + (this.size * 0.69f);
         float cy4 = this.bounds.top + (this.size * 0.19f);
         float ex4 = this.bounds.left + (this.size * 0.635f);
         float ey4 = this.bounds.top + (this.size * 0.22f);
         this.path.quadTo(cx4, cy4, ex4, ey4);
         float rx9 = this.bounds.left + (this.size * 0.535f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.435f, this.bounds.top, this.path, rx9);
+        PathGeometry.lineToBelow(this.size, 0.435f, this.bounds.top, this.path, rx9);
         float rx10 = this.bounds.left + (this.size * 0.395f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.435f, this.bounds.top, this.path, rx10);
+        PathGeometry.lineToBelow(this.size, 0.435f, this.bounds.top, this.path, rx10);
         float rx11 = this.bounds.left + (this.size * 0.48f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.245f, this.bounds.top, this.path, rx11);
+        PathGeometry.lineToBelow(this.size, 0.245f, this.bounds.top, this.path, rx11);
         float cx5 = this.bounds.left + (this.size * 0.475f);
         float cy5 = this.bounds.top + (this.size * 0.185f);
         float ex5 = this.bounds.left + (this.size * 0.42f);
@@ -236,7 +238,7 @@ public final class CircleWaveIcon extends AppIconView {
         float lx = this.bounds.right - (this.size * 0.302f);
         PathOps.addCurveOne(this.size, 0.45f, this.bounds.top, this.path, lx);
         float rx = this.bounds.right - (this.size * 0.372f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.6f, this.bounds.top, this.path, rx);
+        PathGeometry.lineToBelow(this.size, 0.6f, this.bounds.top, this.path, rx);
         float cx1 = this.bounds.right - (this.size * 0.405f);
         float cy1 = this.bounds.top + (this.size * 0.69f);
         float ex1 = this.bounds.right - (this.size * 0.32f);
@@ -258,7 +260,7 @@ public final class CircleWaveIcon extends AppIconView {
         float ey4 = this.bounds.top + (this.size * 0.58f);
         this.path.quadTo(cx4, cy4, ex4, ey4);
         float rx2 = this.bounds.right - (this.size * 0.245f);
-        com.google.android.gms.internal.measurement.a_2.r(this.size, 0.48f, this.bounds.top, this.path, rx2);
+        PathGeometry.lineToBelow(this.size, 0.48f, this.bounds.top, this.path, rx2);
         float cx5 = this.bounds.right - (this.size * 0.25f);
         float cy5 = this.bounds.top + (this.size * 0.41f);
         float ex5 = this.bounds.right - (this.size * 0.302f);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import androidx.activity.result.b_2;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.ColorMath;
+import app.drawing.PathGeometry;
 import app.icons.AppIconView;
 import app.launcher.IconConfig;
 import app.drawing.PathOps;
@@ -60,7 +60,7 @@ public final class CupIcon extends AppIconView {
         // One outline built from straight segments and four half-circle arcs. arcTo joins each arc
         // to the current point with a line.
         path.moveTo(iconRect.centerX() - size * 0.4f, iconRect.centerY());
-        a_2.z(size, 0.4f, iconRect.centerY(), path, iconRect.centerX() - size * 0.4f);
+        PathGeometry.lineToAbove(size, 0.4f, iconRect.centerY(), path, iconRect.centerX() - size * 0.4f);
 
         left = iconRect.centerX() - size * 0.4f;
         top = iconRect.centerY() - size * 0.49f;
@@ -72,9 +72,9 @@ public final class CupIcon extends AppIconView {
         // Sweeping from 180° by 180° traces the top half of the box, because Android angles grow
         // clockwise.
         path.arcTo(arcRect, 180f, 180f);
-        a_2.r(size, 0.0345f, iconRect.centerY(), path, iconRect.centerX() - size * 0.225f);
+        PathGeometry.lineToBelow(size, 0.0345f, iconRect.centerY(), path, iconRect.centerX() - size * 0.225f);
 
-        a_2.z(size, 0.2f, iconRect.centerY(), path, iconRect.centerX());
+        PathGeometry.lineToAbove(size, 0.2f, iconRect.centerY(), path, iconRect.centerX());
 
         left = iconRect.centerX() - size * 0.02f;
         top = iconRect.centerY() - size * 0.23f;
@@ -83,10 +83,10 @@ public final class CupIcon extends AppIconView {
         arcRect.set(left, top, right, bottom);
         path.arcTo(arcRect, 230f, 180f);
 
-        a_2.r(size, 0.035f, iconRect.centerY(), path, iconRect.centerX() + size * 0.01f);
+        PathGeometry.lineToBelow(size, 0.035f, iconRect.centerY(), path, iconRect.centerX() + size * 0.01f);
         path.quadTo(iconRect.centerX() - size * 0.04f, iconRect.centerY() + size * 0.07f,
                 iconRect.centerX() - size * 0.015f, iconRect.centerY() + size * 0.1f);
-        a_2.r(size, 0.345f, iconRect.centerY(), path, iconRect.centerX() + size * 0.15f);
+        PathGeometry.lineToBelow(size, 0.345f, iconRect.centerY(), path, iconRect.centerX() + size * 0.15f);
 
         left = iconRect.centerX() - size * 0.0175f;
         top = iconRect.centerY() + 0f + size * 0.31f;
@@ -94,10 +94,10 @@ public final class CupIcon extends AppIconView {
         bottom = iconRect.centerY() + size * 0.49f;
         arcRect.set(left, top, right, bottom);
         path.arcTo(arcRect, 330f, 180f);
-        a_2.r(size, 0.215f, iconRect.centerY(), path, iconRect.centerX() - size * 0.155f);
+        PathGeometry.lineToBelow(size, 0.215f, iconRect.centerY(), path, iconRect.centerX() - size * 0.155f);
 
-        a_2.r(size, 0.275f, iconRect.centerY(), path, iconRect.centerX() - size * 0.225f);
-        a_2.r(size, 0.275f, iconRect.centerY(), path, iconRect.centerX() - size * 0.225f);
+        PathGeometry.lineToBelow(size, 0.275f, iconRect.centerY(), path, iconRect.centerX() - size * 0.225f);
+        PathGeometry.lineToBelow(size, 0.275f, iconRect.centerY(), path, iconRect.centerX() - size * 0.225f);
 
         left = iconRect.centerX() - size * 0.4f;
         top = iconRect.centerY() + size * 0.31f;
@@ -123,18 +123,18 @@ public final class CupIcon extends AppIconView {
 
     @Override
     public final void drawColorStyle(Canvas canvas) {
-        b_2.w(new StringBuilder("#"), primaryColor, paint);
+        ColorMath.setColor(new StringBuilder("#"), primaryColor, paint);
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
 
         PathOps.moveToScaled(size, 0f, rect.top, path, size * 0.11f + rect.left);
-        a_2.z(size, 0f, rect.bottom, path, 0.11f * size + rect.left);
+        PathGeometry.lineToAbove(size, 0f, rect.bottom, path, 0.11f * size + rect.left);
 
         PathOps.moveToScaled(size, 0.36f, rect.top, path, 0.44f * size + rect.left);
-        a_2.z(size, 0.395f, rect.bottom, path, 0.14f * size + rect.left);
+        PathGeometry.lineToAbove(size, 0.395f, rect.bottom, path, 0.14f * size + rect.left);
 
-        a_2.z(size, 0f, rect.bottom, path, 0.45f * size + rect.left);
-        b_2.w(a_2.o(canvas, path, paint, "#"), secondaryColor, paint);
+        PathGeometry.lineToAbove(size, 0f, rect.bottom, path, 0.45f * size + rect.left);
+        ColorMath.setColor(PathGeometry.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
 
         canvas.drawCircle(rect.right - 0.23f * size, rect.bottom - 0.297f * size, size * 0.12f, paint);
     }

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import app.icons.AppIconView;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import pathutil.PathHelper;
@@ -74,18 +74,18 @@ public final class CurvedGlyphA extends AppIconView {
         RectF rectF = bounds;
 
         PathOps.moveFromTop(size, 0.1f, rectF.top, path, rectF.left + 0.27f * size);
-        a_2.r(size, 0.5f, rectF.top, path, rectF.left + 0.27f * size);
+        PathGeometry.lineToBelow(size, 0.5f, rectF.top, path, rectF.left + 0.27f * size);
 
-        a_2.r(size, 0.45f, rectF.top, path, rectF.left + 0.45f * size);
-        a_2.r(size, 0.22f, rectF.top, path, rectF.left + 0.45f * size);
+        PathGeometry.lineToBelow(size, 0.45f, rectF.top, path, rectF.left + 0.45f * size);
+        PathGeometry.lineToBelow(size, 0.22f, rectF.top, path, rectF.left + 0.45f * size);
 
-        a_2.r(size, 0.22f, rectF.top, path, rectF.right - 0.01f * size);
-        a_2.r(size, 0.1f, rectF.top, path, rectF.right - 0.01f * size);
+        PathGeometry.lineToBelow(size, 0.22f, rectF.top, path, rectF.right - 0.01f * size);
+        PathGeometry.lineToBelow(size, 0.1f, rectF.top, path, rectF.right - 0.01f * size);
 
         path.quadTo(rectF.right - 0.01f * size, rectF.top + 0.04f * size,
                 rectF.right - 0.1f * size, rectF.top + 0.04f * size);
 
-        a_2.r(size, 0.04f, rectF.top, path, rectF.right - 0.65f * size);
+        PathGeometry.lineToBelow(size, 0.04f, rectF.top, path, rectF.right - 0.65f * size);
         path.quadTo(rectF.left + 0.27f * size, rectF.top + 0.04f * size,
                 rectF.left + 0.27f * size, rectF.top + 0.1f * size);
 
@@ -93,9 +93,9 @@ public final class CurvedGlyphA extends AppIconView {
         path.reset();
 
         PathOps.moveFromBottom(size, 0.04f, rectF.bottom, path, rectF.left + 0.27f * size);
-        a_2.z(size, 0.19f, rectF.bottom, path, rectF.left + 0.27f * size);
+        PathGeometry.lineToAbove(size, 0.19f, rectF.bottom, path, rectF.left + 0.27f * size);
 
-        a_2.z(size, 0.28f, rectF.bottom, path, rectF.left + 0.45f * size);
+        PathGeometry.lineToAbove(size, 0.28f, rectF.bottom, path, rectF.left + 0.45f * size);
         PathHelper.finishFromBottom(size, 0.04f, rectF.bottom, path, rectF.left + 0.45f * size);
         canvas.drawPath(path, paint);
     }
@@ -106,38 +106,38 @@ public final class CurvedGlyphA extends AppIconView {
         RectF rectF = bounds;
 
         PathOps.moveFromBottom(size, 0.52f, rectF.bottom, path, rectF.left + 0.51f * size);
-        a_2.z(size, 0.4f, rectF.bottom, path, rectF.left);
-        a_2.z(size, 0.26f, rectF.bottom, path, rectF.left);
+        PathGeometry.lineToAbove(size, 0.4f, rectF.bottom, path, rectF.left);
+        PathGeometry.lineToAbove(size, 0.26f, rectF.bottom, path, rectF.left);
         PathHelper.finishFromBottom(size, 0.46f, rectF.bottom, path, rectF.left + 0.51f * size);
         canvas.drawPath(path, paint);
         path.reset();
 
         PathOps.moveFromBottom(size, 0.415f, rectF.bottom, path, rectF.left + 0.515f * size);
-        a_2.z(size, 0.22f, rectF.bottom, path, rectF.left);
-        a_2.z(size, 0.09f, rectF.bottom, path, rectF.left);
+        PathGeometry.lineToAbove(size, 0.22f, rectF.bottom, path, rectF.left);
+        PathGeometry.lineToAbove(size, 0.09f, rectF.bottom, path, rectF.left);
         PathHelper.finishFromBottom(size, 0.375f, rectF.bottom, path, rectF.left + 0.54f * size);
         canvas.drawPath(path, paint);
     }
 
     @Override
     public final void drawColorStyle(Canvas canvas) {
-        b_2.w(new StringBuilder("#"), mainColor, paint);
+        ColorMath.setColor(new StringBuilder("#"), mainColor, paint);
 
         path.reset();
 
         RectF rectF = bounds;
         // This starts 0.015 size past the right edge, outside bounds.
         PathOps.moveFromTop(size, 0.07f, rectF.top, path, rectF.right + 0.015f * size);
-        a_2.r(size, 0.07f, rectF.top, path, rectF.left + 0.42f * size);
+        PathGeometry.lineToBelow(size, 0.07f, rectF.top, path, rectF.left + 0.42f * size);
         path.quadTo(rectF.left + 0.355f * size, rectF.top + 0.065f * size,
                 rectF.left + 0.36f * size, rectF.top + 0.14f * size);
-        a_2.r(size, 0.44f, rectF.top, path, rectF.left + 0.36f * size);
+        PathGeometry.lineToBelow(size, 0.44f, rectF.top, path, rectF.left + 0.36f * size);
         canvas.drawPath(path, paint);
 
         path.reset();
 
         PathOps.moveFromBottom(size, 0.245f, rectF.bottom, path, rectF.left + 0.36f * size);
-        a_2.z(size, 0.047f, rectF.bottom, path, rectF.left + 0.36f * size);
+        PathGeometry.lineToAbove(size, 0.047f, rectF.bottom, path, rectF.left + 0.36f * size);
         canvas.drawPath(path, paint);
         // Everything drawn before this point uses whatever style the paint has on entry. The two
         // bands below are filled.
@@ -146,18 +146,18 @@ public final class CurvedGlyphA extends AppIconView {
         path.reset();
         // The bands start 0.02 size left of bounds.
         PathOps.moveFromBottom(size, 0.103f, rectF.bottom, path, rectF.left - 0.02f * size);
-        a_2.z(size, 0.402f, rectF.bottom, path, rectF.left + 0.54f * size);
-        a_2.z(size, 0.435f, rectF.bottom, path, rectF.left + 0.52f * size);
+        PathGeometry.lineToAbove(size, 0.402f, rectF.bottom, path, rectF.left + 0.54f * size);
+        PathGeometry.lineToAbove(size, 0.435f, rectF.bottom, path, rectF.left + 0.52f * size);
         PathHelper.finishFromBottom(size, 0.232f, rectF.bottom, path, rectF.left - 0.02f * size);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathOps.moveFromBottom(size, 0.282f, rectF.bottom, path, rectF.left - 0.02f * size);
-        a_2.z(size, 0.486f, rectF.bottom, path, rectF.left + 0.508f * size);
-        a_2.z(size, 0.544f, rectF.bottom, path, rectF.left + 0.51f * size);
+        PathGeometry.lineToAbove(size, 0.486f, rectF.bottom, path, rectF.left + 0.508f * size);
+        PathGeometry.lineToAbove(size, 0.544f, rectF.bottom, path, rectF.left + 0.51f * size);
         PathHelper.finishFromBottom(size, 0.42f, rectF.bottom, path, rectF.left - 0.02f * size);
         // Draws the last band, then switches to the accent colour for the circle
-        b_2.w(a_2.o(canvas, path, paint, "#"), secondaryColor, paint);
+        ColorMath.setColor(PathGeometry.drawAndStartColor(canvas, path, paint, "#"), secondaryColor, paint);
 
         // The closing circle is drawn as a ring. With size 100, its radius is 10.
         paint.setStyle(Paint.Style.STROKE);

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import app.icons.AppIconView;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import pathutil.PathHelper;
@@ -62,28 +62,28 @@ public final class CurvedGlyphB extends AppIconView {
         // The outline ends at its start point (left + 0.37, top + 0.165), so the fill is closed.
         // Keep the first and last points equal.
         PathOps.moveFromTop(size, 0.165f, rectF.top, path, rectF.left + 0.37f * size);
-        a_2.r(size, 0.165f, rectF.top, path, rectF.left + 0.07f * size);
+        PathGeometry.lineToBelow(size, 0.165f, rectF.top, path, rectF.left + 0.07f * size);
 
         // The control point lies 0.017 size outside the left edge. drawRightStrokes mirrors it on
         // the right.
         path.quadTo(rectF.left - 0.017f * size,  rectF.top + 0.165f * size,
                 rectF.left + 0.025f * size, rectF.top + 0.28f * size);
-        a_2.r(size, 0.78f, rectF.top, path, rectF.left + 0.265f * size);
+        PathGeometry.lineToBelow(size, 0.78f, rectF.top, path, rectF.left + 0.265f * size);
         path.quadTo(rectF.left + 0.33f * size,  rectF.top + 0.9f * size,
                 rectF.left + 0.4f * size, rectF.top + 0.78f * size);
-        a_2.r(size, 0.24f, rectF.top, path, rectF.left + 0.66f * size);
+        PathGeometry.lineToBelow(size, 0.24f, rectF.top, path, rectF.left + 0.66f * size);
         path.quadTo(rectF.left + 0.69f * size,  rectF.top + 0.19f * size,
                 rectF.left + 0.72f * size, rectF.top + 0.16f * size);
         path.quadTo(rectF.left + 0.59f * size,  rectF.top + 0.13f * size,
                 rectF.left + 0.52f * size, rectF.top + 0.25f * size);
-        a_2.r(size, 0.63f, rectF.top, path, rectF.left + 0.33f * size);
-        a_2.r(size, 0.31f, rectF.top, path, rectF.left + 0.175f * size);
+        PathGeometry.lineToBelow(size, 0.63f, rectF.top, path, rectF.left + 0.33f * size);
+        PathGeometry.lineToBelow(size, 0.31f, rectF.top, path, rectF.left + 0.175f * size);
         path.quadTo(rectF.left + 0.15f * size,  rectF.top + 0.275f * size,
                 rectF.left + 0.195f * size, rectF.top + 0.28f * size);
-        a_2.r(size, 0.28f, rectF.top, path, rectF.left + 0.33f * size);
+        PathGeometry.lineToBelow(size, 0.28f, rectF.top, path, rectF.left + 0.33f * size);
         path.quadTo(rectF.left + 0.38f * size,  rectF.top + 0.28f * size,
                 rectF.left + 0.42f * size, rectF.top + 0.365f * size);
-        a_2.r(size, 0.237f, rectF.top, path, rectF.left + 0.49f * size);
+        PathGeometry.lineToBelow(size, 0.237f, rectF.top, path, rectF.left + 0.49f * size);
         path.quadTo(rectF.left + 0.44f * size,  rectF.top + 0.165f * size,
                 rectF.left + 0.37f * size, rectF.top + 0.165f * size);
         canvas.drawPath(path, paint);
@@ -97,19 +97,19 @@ public final class CurvedGlyphB extends AppIconView {
         // Mirrors drawLeftStrokes across the bounds, and ends back at its start point (right −
         // 0.25, top + 0.165).
         PathOps.moveFromTop(size, 0.165f, rectF.top, path, rectF.right - 0.25f * size);
-        a_2.r(size, 0.165f, rectF.top, path, rectF.right - 0.07f * size);
+        PathGeometry.lineToBelow(size, 0.165f, rectF.top, path, rectF.right - 0.07f * size);
         path.quadTo(rectF.right + 0.017f * size,  rectF.top + 0.17f * size,
                 rectF.right - 0.025f * size, rectF.top + 0.28f * size);
-        a_2.r(size, 0.78f, rectF.top, path, rectF.right - 0.255f * size);
+        PathGeometry.lineToBelow(size, 0.78f, rectF.top, path, rectF.right - 0.255f * size);
         path.quadTo(rectF.right - 0.33f * size,  rectF.top + 0.9f * size,
                 rectF.right - 0.4f * size, rectF.top + 0.78f * size);
-        a_2.r(size, 0.59f, rectF.top, path, rectF.right - 0.48f * size);
-        a_2.r(size, 0.47f, rectF.top, path, rectF.right - 0.41f * size);
-        a_2.r(size, 0.63f, rectF.top, path, rectF.right - 0.32f * size);
-        a_2.r(size, 0.31f, rectF.top, path, rectF.right - 0.175f * size);
+        PathGeometry.lineToBelow(size, 0.59f, rectF.top, path, rectF.right - 0.48f * size);
+        PathGeometry.lineToBelow(size, 0.47f, rectF.top, path, rectF.right - 0.41f * size);
+        PathGeometry.lineToBelow(size, 0.63f, rectF.top, path, rectF.right - 0.32f * size);
+        PathGeometry.lineToBelow(size, 0.31f, rectF.top, path, rectF.right - 0.175f * size);
         path.quadTo(rectF.right - 0.15f * size,  rectF.top + 0.275f * size,
                 rectF.right - 0.195f * size, rectF.top + 0.28f * size);
-        a_2.r(size, 0.28f, rectF.top, path, rectF.right - 0.325f * size);
+        PathGeometry.lineToBelow(size, 0.28f, rectF.top, path, rectF.right - 0.325f * size);
         path.quadTo(rectF.right - 0.3f * size,  rectF.top + 0.2f * size,
                 rectF.right - 0.25f * size, rectF.top + 0.165f * size);
         canvas.drawPath(path, paint);
@@ -119,21 +119,21 @@ public final class CurvedGlyphB extends AppIconView {
     public final void drawColorStyle(Canvas canvas) {
         // The first detail stroke uses the accent colour. The rest switch to the main colour
         // below.
-        b_2.w(new StringBuilder("#"), secondaryColor, paint);
+        ColorMath.setColor(new StringBuilder("#"), secondaryColor, paint);
 
         path.reset();
 
         RectF rectF = bounds;
 
         PathOps.moveFromTop(size, 0.2f, rectF.top, path, rectF.right - 0.237f * size);
-        a_2.r(size, 0.2f, rectF.top, path, rectF.right - 0.04f * size);
+        PathGeometry.lineToBelow(size, 0.2f, rectF.top, path, rectF.right - 0.04f * size);
         // This works out to right + 0.019 size, a control point outside bounds.
         path.quadTo((rectF.right - 0.001f * size) + 0.02f * size,  rectF.top + 0.2f * size,
                 rectF.right - 0.02f * size, rectF.top + 0.27f * size);
-        a_2.r(size, 0.76f, rectF.top, path, rectF.right - 0.245f * size);
+        PathGeometry.lineToBelow(size, 0.76f, rectF.top, path, rectF.right - 0.245f * size);
         path.quadTo(rectF.right - 0.28f * size,  rectF.top + 0.865f * size,
                 rectF.right - 0.34f * size, rectF.top + 0.76f * size);
-        a_2.r(size, 0.59f, rectF.top, path, rectF.right - 0.43f * size);
+        PathGeometry.lineToBelow(size, 0.59f, rectF.top, path, rectF.right - 0.43f * size);
 
         canvas.drawPath(path, paint);
 
@@ -141,18 +141,18 @@ public final class CurvedGlyphB extends AppIconView {
         PathOps.setColorAndReset(PathHelper.applyCap(paint, Paint.Cap.ROUND, "#"), mainColor, paint, path);
 
         PathOps.moveFromTop(size, 0.2f, rectF.top, path, rectF.right - 0.33f * size);
-        a_2.r(size, 0.2f, rectF.top, path, rectF.right - 0.4f * size);
-        a_2.r(size, 0.83f, rectF.top, path, rectF.left + 0.282f * size);
+        PathGeometry.lineToBelow(size, 0.2f, rectF.top, path, rectF.right - 0.4f * size);
+        PathGeometry.lineToBelow(size, 0.83f, rectF.top, path, rectF.left + 0.282f * size);
 
         canvas.drawPath(path, paint);
         path.reset();
 
         PathOps.moveFromTop(size, 0.83f, rectF.top, path, rectF.left + 0.27f * size);
-        a_2.r(size, 0.3f, rectF.top, path, rectF.left + 0.025f * size);
+        PathGeometry.lineToBelow(size, 0.3f, rectF.top, path, rectF.left + 0.025f * size);
         // This works out to left − 0.05 size, beyond the left edge.
         path.quadTo(rectF.left + 0.01f * size - 0.06f * size,  rectF.top + 0.165f * size,
                 rectF.left + 0.12f * size, rectF.top + 0.17f * size);
-        a_2.r(size, 0.17f, rectF.top, path, rectF.left + 0.32f * size);
+        PathGeometry.lineToBelow(size, 0.17f, rectF.top, path, rectF.left + 0.32f * size);
         path.quadTo(rectF.left + 0.437f * size,  rectF.top + 0.165f * size,
                 rectF.left + 0.435f * size, rectF.top + 0.272f * size);
 

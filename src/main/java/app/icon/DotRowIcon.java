@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import androidx.activity.result.b_2;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.ColorMath;
+import app.drawing.PathGeometry;
 import app.icons.AppIconView;
 import app.launcher.IconConfig;
 import app.drawing.PathOps;
@@ -87,12 +87,12 @@ public final class DotRowIcon extends AppIconView {
 
         // 左端のバー
         PathOps.moveToScaled(size, 0.255f, rect.top, path, size * 0.04f + rect.left);
-        a_2.r(size, 0.635f, rect.top, path, size * 0.04f + rect.left);
+        PathGeometry.lineToBelow(size, 0.635f, rect.top, path, size * 0.04f + rect.left);
         // The two quadTo calls round each end of a bar, bulging 0.025 * size past its straight
         // part. Bars are 0.03 * size wide.
         path.quadTo(rect.left + size * 0.055f, rect.top + size * 0.66f,
                 rect.left + size * 0.07f, rect.top + size * 0.635f);
-        a_2.r(size, 0.255f, rect.top, path, size * 0.07f + rect.left);
+        PathGeometry.lineToBelow(size, 0.255f, rect.top, path, size * 0.07f + rect.left);
         path.quadTo(rect.left + size * 0.055f, rect.top + size * 0.23f,
                 rect.left + size * 0.04f, rect.top + size * 0.255f);
         canvas.drawPath(path, paint);
@@ -106,10 +106,10 @@ public final class DotRowIcon extends AppIconView {
             // Inner bars run from 0.435 to 0.635 of size below the top. The end bars start higher,
             // at 0.255.
             PathOps.moveToScaled(size, 0.435f, rect.top, path, barSpacing * i + (size * 0.13f + rect.left));
-            a_2.r(size, 0.635f, rect.top, path, barSpacing * i + (size * 0.13f + rect.left));
+            PathGeometry.lineToBelow(size, 0.635f, rect.top, path, barSpacing * i + (size * 0.13f + rect.left));
             path.quadTo(rect.left + size * 0.145f + barSpacing * i, rect.top + size * 0.66f,
                     rect.left + size * 0.16f + barSpacing * i, rect.top + size * 0.635f);
-            a_2.r(size, 0.435f, rect.top, path, barSpacing * i + (size * 0.16f + rect.left));
+            PathGeometry.lineToBelow(size, 0.435f, rect.top, path, barSpacing * i + (size * 0.16f + rect.left));
             path.quadTo(rect.left + size * 0.145f + barSpacing * i, rect.top + size * 0.42f,
                     rect.left + size * 0.13f + barSpacing * i, rect.top + size * 0.435f);
             canvas.drawPath(path, paint);
@@ -118,10 +118,10 @@ public final class DotRowIcon extends AppIconView {
         // 右端のバー
         path.reset();
         PathOps.moveToScaled(size, 0.255f, rect.top, path, rect.right - size * 0.04f);
-        a_2.r(size, 0.635f, rect.top, path, rect.right - size * 0.04f);
+        PathGeometry.lineToBelow(size, 0.635f, rect.top, path, rect.right - size * 0.04f);
         path.quadTo(rect.right - size * 0.055f, rect.top + size * 0.66f,
                 rect.right - size * 0.07f, rect.top + size * 0.635f);
-        a_2.r(size, 0.255f, rect.top, path, rect.right - size * 0.07f);
+        PathGeometry.lineToBelow(size, 0.255f, rect.top, path, rect.right - size * 0.07f);
         path.quadTo(rect.right - size * 0.055f, rect.top + size * 0.23f,
                 rect.right - size * 0.04f, rect.top + size * 0.255f);
         canvas.drawPath(path, paint);
@@ -131,10 +131,10 @@ public final class DotRowIcon extends AppIconView {
             path.reset();
             // Mirror of the left group, measured inward from the right edge.
             PathOps.moveToScaled(size, 0.435f, rect.top, path, rect.right - size * 0.13f - barSpacing * i);
-            a_2.r(size, 0.635f, rect.top, path, rect.right - size * 0.13f - barSpacing * i);
+            PathGeometry.lineToBelow(size, 0.635f, rect.top, path, rect.right - size * 0.13f - barSpacing * i);
             path.quadTo(rect.right - size * 0.145f - barSpacing * i, rect.top + size * 0.66f,
                     rect.right - size * 0.16f - barSpacing * i, rect.top + size * 0.635f);
-            a_2.r(size, 0.435f, rect.top, path, rect.right - size * 0.16f - barSpacing * i);
+            PathGeometry.lineToBelow(size, 0.435f, rect.top, path, rect.right - size * 0.16f - barSpacing * i);
             path.quadTo(rect.right - size * 0.145f - barSpacing * i, rect.top + size * 0.42f,
                     rect.right - size * 0.13f - barSpacing * i, rect.top + size * 0.435f);
             canvas.drawPath(path, paint);
@@ -145,10 +145,10 @@ public final class DotRowIcon extends AppIconView {
         // Placed 0.48 to 0.52 * size in from the right edge. This lands on the center only when
         // the rect is size wide.
         PathOps.moveToScaled(size, 0.345f, rect.top, path, rect.right - size * 0.48f);
-        a_2.r(size, 0.635f, rect.top, path, rect.right - size * 0.48f);
+        PathGeometry.lineToBelow(size, 0.635f, rect.top, path, rect.right - size * 0.48f);
         path.quadTo(rect.right - size * 0.50f, rect.top + size * 0.66f,
                 rect.right - size * 0.52f, rect.top + size * 0.635f);
-        a_2.r(size, 0.345f, rect.top, path, rect.right - size * 0.52f);
+        PathGeometry.lineToBelow(size, 0.345f, rect.top, path, rect.right - size * 0.52f);
         path.quadTo(rect.right - size * 0.50f, rect.top + size * 0.32f,
                 rect.right - size * 0.48f, rect.top + size * 0.345f);
         canvas.drawPath(path, paint);
@@ -162,64 +162,64 @@ public final class DotRowIcon extends AppIconView {
 
     @Override
     public final void drawColorStyle(Canvas canvas) {
-        b_2.w(PathHelper.capColorBuilder(paint, Paint.Cap.ROUND, "#"), primaryColor, paint);
+        ColorMath.setColor(PathHelper.capColorBuilder(paint, Paint.Cap.ROUND, "#"), primaryColor, paint);
         path.reset();
 
         // 両端の縦線
         PathOps.moveToScaled(size, 0.2f, rect.top, path, rect.centerX() - size * 0.475f);
-        a_2.r(size, 0.635f, rect.top, path, rect.centerX() - size * 0.475f);
+        PathGeometry.lineToBelow(size, 0.635f, rect.top, path, rect.centerX() - size * 0.475f);
         // The returned value stands in for rect.centerX() as the base x of the next move, matching
         // the x that the paired line uses.
         float scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
         PathOps.moveToScaled(size, 0.2f, rect.top, path, size * 0.475f + scoreW);
-        a_2.r(size, 0.635f, rect.top, path, 0.475f * size + rect.centerX());
+        PathGeometry.lineToBelow(size, 0.635f, rect.top, path, 0.475f * size + rect.centerX());
         scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
         // 目盛り
         PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.3825f + scoreW);
         // Ticks run between the 0.1 and 0.14 offsets from center Y. Their x offsets from center
         // are ±0.095, ±0.195, ±0.2825, +0.3825 and −0.38.
-        a_2.r(size, 0.14f, rect.centerY(), path, size * 0.3825f + rect.centerX());
+        PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, size * 0.3825f + rect.centerX());
         // Subtracting 0.38 * size here yields the start x of the next tick, which lies left of
         // center.
         scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.38f;
 
         PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, scoreW);
-        a_2.r(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.38f);
+        PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.38f);
         scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
         PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.2825f + scoreW);
-        a_2.r(size, 0.14f, rect.centerY(), path, size * 0.2825f + rect.centerX());
+        PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, size * 0.2825f + rect.centerX());
         scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
         PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.195f + scoreW);
-        a_2.r(size, 0.14f, rect.centerY(), path, size * 0.195f + rect.centerX());
+        PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, size * 0.195f + rect.centerX());
         scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
         PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.095f + scoreW);
-        a_2.r(size, 0.14f, rect.centerY(), path, size * 0.095f + rect.centerX());
+        PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, size * 0.095f + rect.centerX());
         scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.2825f;
 
         PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, scoreW);
-        a_2.r(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.2825f);
+        PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.2825f);
         scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.195f;
 
         PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, scoreW);
-        a_2.r(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.195f);
+        PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.195f);
         scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.095f;
 
         PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, scoreW);
-        a_2.r(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.095f);
+        PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.095f);
 
         // 中央の目盛りは副色で描く
-        StringBuilder secondary = a_2.o(canvas, path, paint, "#");
+        StringBuilder secondary = PathGeometry.drawAndStartColor(canvas, path, paint, "#");
         scoreW = PathHelper.colorAndCenterX(secondary, secondaryColor, paint, path, rect);
 
         // The center tick starts at the 0.21 offset, so it is longer than the others, and it uses
         // the secondary color.
         PathOps.moveToOffset(size, 0.21f, rect.centerY(), path, scoreW);
-        a_2.r(size, 0.14f, rect.centerY(), path, rect.centerX());
+        PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX());
         PathHelper.drawAndColor(canvas, path, paint, "#", primaryColor);
 
         // ドット

@@ -10,8 +10,8 @@ import app.drawing.PathOps;
 import app.launcher.IconConfig;
 import app.shapes.PathHelper;
 import app.icons.AppIconView;
-import androidx.activity.result.b_2;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.ColorMath;
+import app.drawing.PathGeometry;
 
 /**
  * All draw methods share and overwrite the paint and path fields, so each one's result depends on
@@ -49,33 +49,33 @@ public final class GlyphIcon2 extends AppIconView {
 
     @Override
     public final void drawColorStyle(Canvas canvas) {
-        b_2.w(new StringBuilder("#"), fillColor, paint);
+        ColorMath.setColor(new StringBuilder("#"), fillColor, paint);
         path.reset();
 
         PathOps.moveTo(size, 0.16f, bounds.top, path, bounds.centerX() - size * 0.265f);
-        a_2.r(size, 0.41f, bounds.top, path, bounds.centerX() - size * 0.06f);
+        PathGeometry.lineToBelow(size, 0.41f, bounds.top, path, bounds.centerX() - size * 0.06f);
         path.lineTo(bounds.centerX() + size * 0.29f, bounds.top);
         PathOps.moveTo(size, 0.23f, bounds.top, path, bounds.centerX() - size * 0.2f);
-        a_2.r(size, 0.57f, bounds.top, path, bounds.centerX() - size * 0.2f);
+        PathGeometry.lineToBelow(size, 0.57f, bounds.top, path, bounds.centerX() - size * 0.2f);
         PathOps.moveTo(size, 0.23f, bounds.top, path, bounds.centerX() + size * 0.1f);
-        a_2.r(size, 0.57f, bounds.top, path, bounds.centerX() + size * 0.1f);
-        StringBuilder colorBuilder = a_2.o(canvas, path, paint, "#");
+        PathGeometry.lineToBelow(size, 0.57f, bounds.top, path, bounds.centerX() + size * 0.1f);
+        StringBuilder colorBuilder = PathGeometry.drawAndStartColor(canvas, path, paint, "#");
 
         // The returned x is the base for the next moveTo only. The lineTo after it uses
         // bounds.centerX() again.
         float centerX = PathHelper.applyColorAndReset(colorBuilder, strokeColor, paint, path, bounds);
         PathOps.moveTo(size, 0.2f, bounds.top, path, centerX + size * 0.29f);
-        a_2.r(size, 0.57f, bounds.top, path, bounds.centerX() + size * 0.29f);
+        PathGeometry.lineToBelow(size, 0.57f, bounds.top, path, bounds.centerX() + size * 0.29f);
         PathHelper.drawAndSetColor(canvas, path, paint, "#", fillColor);
 
         PathOps.moveTo(size, 0.75f, bounds.top, path, bounds.centerX() - size * 0.3f);
-        a_2.r(size, 0.75f, bounds.top, path, bounds.centerX() - size * 0.39f);
+        PathGeometry.lineToBelow(size, 0.75f, bounds.top, path, bounds.centerX() - size * 0.39f);
         path.cubicTo(
                 bounds.centerX() - size * 0.54f, bounds.top + size * 0.75f,
                 bounds.centerX() - size * 0.54f, bounds.top + size * 0.98f,
                 bounds.centerX() - size * 0.4f, bounds.top + size * 0.98f
         );
-        a_2.r(size, 0.98f, bounds.top, path, bounds.centerX() - size * 0.32f);
+        PathGeometry.lineToBelow(size, 0.98f, bounds.top, path, bounds.centerX() - size * 0.32f);
 
         arcCenterX = bounds.centerX() - size * 0.055f;
         arcCenterY = bounds.centerY() + size * 0.39f;
@@ -87,7 +87,7 @@ public final class GlyphIcon2 extends AppIconView {
                 arcCenterX + arcRadiusX, arcCenterY + arcRadiusY);
 
         PathOps.moveTo(size, 0.89f, bounds.top, path, bounds.centerX() - size * 0.14f);
-        a_2.r(size, 0.89f, bounds.top, path, bounds.centerX() + size * 0.03f);
+        PathGeometry.lineToBelow(size, 0.89f, bounds.top, path, bounds.centerX() + size * 0.03f);
         // A negative sweep runs counter-clockwise, so the circle is drawn from angle 0 through
         // 330° and leaves a 30° gap. Because the arc is not force-moved, a line first joins the
         // current point to the arc start at x = arcCenterX + arcRadiusX = centerX + 0.04·size,
@@ -95,30 +95,30 @@ public final class GlyphIcon2 extends AppIconView {
         path.arcTo(arcBounds, 0.0f, -330.0f);
 
         PathOps.moveTo(size, 0.8f, bounds.top, path, bounds.centerX() + size * 0.356f);
-        a_2.r(size, 0.995f, bounds.top, path, bounds.centerX() + size * 0.342f);
+        PathGeometry.lineToBelow(size, 0.995f, bounds.top, path, bounds.centerX() + size * 0.342f);
         PathOps.moveTo(size, 0.725f, bounds.top, path, bounds.centerX() + size * 0.36f);
-        a_2.r(size, 0.765f, bounds.top, path, bounds.centerX() + size * 0.358f);
+        PathGeometry.lineToBelow(size, 0.765f, bounds.top, path, bounds.centerX() + size * 0.358f);
         PathHelper.drawAndSetColor(canvas, path, paint, "#", strokeColor);
 
         PathOps.moveTo(size, 0.995f, bounds.top, path, bounds.centerX() - size * 0.27f);
-        a_2.r(size, 0.87f, bounds.top, path, bounds.centerX() - size * 0.26f);
+        PathGeometry.lineToBelow(size, 0.87f, bounds.top, path, bounds.centerX() - size * 0.26f);
         path.quadTo(bounds.centerX() - size * 0.24f, bounds.top + size * 0.79f, bounds.centerX() - size * 0.16f, bounds.top + size * 0.79f);
 
         PathOps.moveTo(size, 0.73f, bounds.top, path, bounds.centerX() + size * 0.26f);
-        a_2.r(size, 0.98f, bounds.top, path, bounds.centerX() + size * 0.26f);
-        a_2.r(size, 0.98f, bounds.top, path, bounds.centerX() + size * 0.19f);
+        PathGeometry.lineToBelow(size, 0.98f, bounds.top, path, bounds.centerX() + size * 0.26f);
+        PathGeometry.lineToBelow(size, 0.98f, bounds.top, path, bounds.centerX() + size * 0.19f);
         path.cubicTo(
                 bounds.centerX() + size * 0.07f, bounds.top + size * 0.98f,
                 bounds.centerX() + size * 0.07f, bounds.top + size * 0.8f,
                 bounds.centerX() + size * 0.19f, bounds.top + size * 0.8f
         );
-        a_2.r(size, 0.8f, bounds.top, path, bounds.centerX() + size * 0.26f);
+        PathGeometry.lineToBelow(size, 0.8f, bounds.top, path, bounds.centerX() + size * 0.26f);
 
         PathOps.moveTo(size, 0.73f, bounds.top, path, bounds.centerX() + size * 0.455f);
-        a_2.r(size, 0.95f, bounds.top, path, bounds.centerX() + size * 0.455f);
+        PathGeometry.lineToBelow(size, 0.95f, bounds.top, path, bounds.centerX() + size * 0.455f);
         path.quadTo(bounds.centerX() + size * 0.46f, bounds.top + size * 0.97f, bounds.centerX() + size * 0.495f, bounds.top + size * 0.98f);
         PathOps.moveTo(size, 0.795f, bounds.top, path, bounds.centerX() + size * 0.415f);
-        a_2.r(size, 0.795f, bounds.top, path, bounds.centerX() + size * 0.495f);
+        PathGeometry.lineToBelow(size, 0.795f, bounds.top, path, bounds.centerX() + size * 0.495f);
 
         canvas.drawPath(path, paint);
     }
@@ -150,21 +150,21 @@ public final class GlyphIcon2 extends AppIconView {
         paint.setStyle(Paint.Style.FILL);
 
         PathOps.moveTo(size, 0.72f, bounds.top, path, bounds.left + size * 0.21f);
-        a_2.r(size, 0.72f, bounds.top, path, bounds.left + size * 0.13f);
+        PathGeometry.lineToBelow(size, 0.72f, bounds.top, path, bounds.left + size * 0.13f);
         // The control points lie left of bounds.left. At t = 0.5 the curve's x is 0.125·0.13 −
         // 0.375·0.03 − 0.375·0.05 + 0.125·0.11 = 0, so its widest point touches bounds.left.
         path.cubicTo(bounds.left - size * 0.03f, bounds.top + size * 0.72f, bounds.left - size * 0.05f, bounds.bottom, bounds.left + size * 0.11f, bounds.bottom);
         path.lineTo(bounds.left + size * 0.19f, bounds.bottom);
-        a_2.z(size, 0.06f, bounds.bottom, path, bounds.left + size * 0.19f);
-        a_2.z(size, 0.06f, bounds.bottom, path, bounds.left + size * 0.11f);
+        PathGeometry.lineToAbove(size, 0.06f, bounds.bottom, path, bounds.left + size * 0.19f);
+        PathGeometry.lineToAbove(size, 0.06f, bounds.bottom, path, bounds.left + size * 0.11f);
         path.cubicTo(bounds.left + size * 0.03f, bounds.bottom - size * 0.07f, bounds.left + size * 0.04f, bounds.top + size * 0.79f, bounds.left + size * 0.12f, bounds.top + size * 0.78f);
         PathHelper.lineToAndClose(size, 0.78f, bounds.top, path, bounds.left + size * 0.21f);
         PathOps.moveTo(size, 0.77f, bounds.top, path, bounds.left + size * 0.343f);
-        a_2.r(size, 0.77f, bounds.top, path, bounds.left + size * 0.31f);
+        PathGeometry.lineToBelow(size, 0.77f, bounds.top, path, bounds.left + size * 0.31f);
         path.quadTo(bounds.left + size * 0.24f, bounds.top + size * 0.775f, bounds.left + size * 0.23f, bounds.top + size * 0.84f);
         path.lineTo(bounds.left + size * 0.215f, bounds.bottom);
         path.lineTo(bounds.left + size * 0.27f, bounds.bottom);
-        a_2.r(size, 0.86f, bounds.top, path, bounds.left + size * 0.28f);
+        PathGeometry.lineToBelow(size, 0.86f, bounds.top, path, bounds.left + size * 0.28f);
         path.quadTo(bounds.left + size * 0.28f, bounds.top + size * 0.82f, bounds.left + size * 0.34f, bounds.top + size * 0.82f);
         path.close();
         PathOps.moveTo(size, 0.9f, bounds.top, path, bounds.left + size * 0.54f);
@@ -172,44 +172,44 @@ public final class GlyphIcon2 extends AppIconView {
         // The control points sit at top + 1.03·size, so this curve bends below top + size before
         // ending at 0.92·size.
         path.cubicTo(bounds.left + size * 0.335f, bounds.top + size * 1.03f, bounds.left + size * 0.51f, bounds.top + size * 1.03f, bounds.left + size * 0.535f, bounds.top + size * 0.92f);
-        a_2.r(size, 0.92f, bounds.top, path, bounds.left + size * 0.485f);
+        PathGeometry.lineToBelow(size, 0.92f, bounds.top, path, bounds.left + size * 0.485f);
         path.cubicTo(bounds.left + size * 0.47f, bounds.top + size * 0.96f, bounds.left + size * 0.38f, bounds.top + size * 0.96f, bounds.left + size * 0.385f, bounds.top + size * 0.9f);
         path.close();
         PathOps.moveTo(size, 0.86f, bounds.top, path, bounds.left + size * 0.39f);
         path.cubicTo(bounds.left + size * 0.41f, bounds.top + size * 0.8f, bounds.left + size * 0.485f, bounds.top + size * 0.8f, bounds.left + size * 0.495f, bounds.top + size * 0.86f);
         path.close();
         PathOps.moveTo(size, 0.72f, bounds.top, path, bounds.left + size * 0.73f);
-        a_2.r(size, 0.77f, bounds.top, path, bounds.left + size * 0.728f);
-        a_2.r(size, 0.77f, bounds.top, path, bounds.left + size * 0.68f);
+        PathGeometry.lineToBelow(size, 0.77f, bounds.top, path, bounds.left + size * 0.728f);
+        PathGeometry.lineToBelow(size, 0.77f, bounds.top, path, bounds.left + size * 0.68f);
         path.cubicTo(bounds.left + size * 0.53f, bounds.top + size * 0.77f, bounds.left + size * 0.53f, bounds.bottom, bounds.left + size * 0.658f, bounds.bottom);
         path.lineTo(bounds.left + size * 0.758f, bounds.bottom);
         PathHelper.lineToAndClose(size, 0.72f, bounds.top, path, bounds.left + size * 0.778f);
         PathOps.moveTo(size, 0.82f, bounds.top, path, bounds.left + size * 0.72f);
-        a_2.r(size, 0.82f, bounds.top, path, bounds.left + size * 0.68f);
+        PathGeometry.lineToBelow(size, 0.82f, bounds.top, path, bounds.left + size * 0.68f);
         path.cubicTo(bounds.left + size * 0.59f, bounds.top + size * 0.82f, bounds.left + size * 0.6f, bounds.top + size * 0.948f, bounds.left + size * 0.67f, bounds.top + size * 0.948f);
         PathHelper.lineToAndClose(size, 0.948f, bounds.top, path, bounds.left + size * 0.71f);
         PathOps.moveTo(size, 0.72f, bounds.top, path, bounds.left + size * 0.86f);
-        a_2.r(size, 0.72f, bounds.top, path, bounds.left + size * 0.815f);
-        a_2.r(size, 0.77f, bounds.top, path, bounds.left + size * 0.814f);
+        PathGeometry.lineToBelow(size, 0.72f, bounds.top, path, bounds.left + size * 0.815f);
+        PathGeometry.lineToBelow(size, 0.77f, bounds.top, path, bounds.left + size * 0.814f);
         PathHelper.lineToAndClose(size, 0.77f, bounds.top, path, bounds.left + size * 0.859f);
         PathOps.moveTo(size, 0.79f, bounds.top, path, bounds.left + size * 0.855f);
-        a_2.r(size, 0.79f, bounds.top, path, bounds.left + size * 0.81f);
+        PathGeometry.lineToBelow(size, 0.79f, bounds.top, path, bounds.left + size * 0.81f);
         path.lineTo(bounds.left + size * 0.795f, bounds.bottom);
         path.lineTo(bounds.left + size * 0.84f, bounds.bottom);
         path.close();
         PathOps.moveTo(size, 0.72f, bounds.top, path, bounds.left + size * 0.922f);
-        a_2.r(size, 0.77f, bounds.top, path, bounds.left + size * 0.92f);
-        a_2.r(size, 0.77f, bounds.top, path, bounds.left + size * 0.89f);
-        a_2.r(size, 0.82f, bounds.top, path, bounds.left + size * 0.888f);
-        a_2.r(size, 0.82f, bounds.top, path, bounds.left + size * 0.92f);
-        a_2.r(size, 0.92f, bounds.top, path, bounds.left + size * 0.913f);
+        PathGeometry.lineToBelow(size, 0.77f, bounds.top, path, bounds.left + size * 0.92f);
+        PathGeometry.lineToBelow(size, 0.77f, bounds.top, path, bounds.left + size * 0.89f);
+        PathGeometry.lineToBelow(size, 0.82f, bounds.top, path, bounds.left + size * 0.888f);
+        PathGeometry.lineToBelow(size, 0.82f, bounds.top, path, bounds.left + size * 0.92f);
+        PathGeometry.lineToBelow(size, 0.92f, bounds.top, path, bounds.left + size * 0.913f);
         path.quadTo(bounds.left + size * 0.913f, bounds.bottom, bounds.left + size * 0.99f, bounds.bottom);
-        a_2.r(size, 0.95f, bounds.top, path, bounds.left + size * 0.99f);
+        PathGeometry.lineToBelow(size, 0.95f, bounds.top, path, bounds.left + size * 0.99f);
         path.quadTo(bounds.left + size * 0.95f, bounds.bottom - size * 0.05f, bounds.left + size * 0.96f, bounds.bottom - size * 0.1f);
-        a_2.r(size, 0.82f, bounds.top, path, bounds.left + size * 0.965f);
-        a_2.r(size, 0.82f, bounds.top, path, bounds.right);
-        a_2.r(size, 0.77f, bounds.top, path, bounds.right);
-        a_2.r(size, 0.77f, bounds.top, path, bounds.right - size * 0.03f);
+        PathGeometry.lineToBelow(size, 0.82f, bounds.top, path, bounds.left + size * 0.965f);
+        PathGeometry.lineToBelow(size, 0.82f, bounds.top, path, bounds.right);
+        PathGeometry.lineToBelow(size, 0.77f, bounds.top, path, bounds.right);
+        PathGeometry.lineToBelow(size, 0.77f, bounds.top, path, bounds.right - size * 0.03f);
         PathHelper.lineToAndClose(size, 0.721f, bounds.top, path, bounds.right - size * 0.028f);
         // EVEN_ODD makes overlapping closed contours cancel, so inner loops cut holes in the outer
         // shapes. Path.reset() does not change the fill type, so this setting stays on the shared
@@ -229,18 +229,18 @@ public final class GlyphIcon2 extends AppIconView {
 
         path.reset();
         PathOps.moveTo(size, 0.28f, bounds.top, path, bounds.left + size * 0.24f);
-        a_2.r(size, 0.58f, bounds.top, path, bounds.left + size * 0.24f);
-        a_2.r(size, 0.58f, bounds.top, path, bounds.left + size * 0.345f);
-        a_2.r(size, 0.415f, bounds.top, path, bounds.left + size * 0.345f);
-        a_2.r(size, 0.5f, bounds.top, path, bounds.left + size * 0.425f);
-        a_2.r(size, 0.385f, bounds.top, path, bounds.left + size * 0.53f);
-        a_2.r(size, 0.58f, bounds.top, path, bounds.left + size * 0.53f);
-        a_2.r(size, 0.58f, bounds.top, path, bounds.left + size * 0.635f);
-        a_2.r(size, 0.25f, bounds.top, path, bounds.left + size * 0.635f);
-        a_2.r(size, 0.065f, bounds.top, path, bounds.left + size * 0.8f);
+        PathGeometry.lineToBelow(size, 0.58f, bounds.top, path, bounds.left + size * 0.24f);
+        PathGeometry.lineToBelow(size, 0.58f, bounds.top, path, bounds.left + size * 0.345f);
+        PathGeometry.lineToBelow(size, 0.415f, bounds.top, path, bounds.left + size * 0.345f);
+        PathGeometry.lineToBelow(size, 0.5f, bounds.top, path, bounds.left + size * 0.425f);
+        PathGeometry.lineToBelow(size, 0.385f, bounds.top, path, bounds.left + size * 0.53f);
+        PathGeometry.lineToBelow(size, 0.58f, bounds.top, path, bounds.left + size * 0.53f);
+        PathGeometry.lineToBelow(size, 0.58f, bounds.top, path, bounds.left + size * 0.635f);
+        PathGeometry.lineToBelow(size, 0.25f, bounds.top, path, bounds.left + size * 0.635f);
+        PathGeometry.lineToBelow(size, 0.065f, bounds.top, path, bounds.left + size * 0.8f);
         path.lineTo(bounds.left + size * 0.735f, bounds.top);
-        a_2.r(size, 0.32f, bounds.top, path, bounds.left + size * 0.425f);
-        a_2.r(size, 0.15f, bounds.top, path, bounds.left + size * 0.255f);
+        PathGeometry.lineToBelow(size, 0.32f, bounds.top, path, bounds.left + size * 0.425f);
+        PathGeometry.lineToBelow(size, 0.15f, bounds.top, path, bounds.left + size * 0.255f);
         PathHelper.lineToAndClose(size, 0.22f, bounds.top, path, bounds.left + size * 0.19f);
 
         canvas.drawPath(path, paint);

@@ -10,6 +10,8 @@ import app.icons.AppIconView;
 import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import app.shapes.PathHelper;
+import app.drawing.PathGeometry;
+import app.drawing.ColorMath;
 
 public final class HeartIconView extends AppIconView {
 
@@ -25,7 +27,7 @@ public final class HeartIconView extends AppIconView {
         cy = bounds.centerY();
         radius = size * 0.5f;
 
-        androidx.activity.result.b_2.w(new StringBuilder("#"), primaryColor, paint);
+        ColorMath.setColor(new StringBuilder("#"), primaryColor, paint);
         paint.setStyle(Paint.Style.FILL);
 
         buildHeartPath();
@@ -35,7 +37,7 @@ public final class HeartIconView extends AppIconView {
 
     @Override
     public final void drawColorStyle(Canvas canvas) {
-        androidx.activity.result.b_2.w(new StringBuilder("#"), primaryColor, paint);
+        ColorMath.setColor(new StringBuilder("#"), primaryColor, paint);
         cx = bounds.centerX();
         cy = bounds.centerY();
         radius = size * 0.5f;
@@ -45,7 +47,7 @@ public final class HeartIconView extends AppIconView {
         path.reset();
         PathOps.moveToBelow(radius, 0.535f, cy, path, cx + radius * 0.25f);
         path.quadTo(cx, cy + radius * 0.575f, cx - radius * 0.25f, cy + radius * 0.565f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.465f, cy, path, cx - radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.465f, cy, path, cx - radius * 0.25f);
         path.quadTo(cx - radius * 0.335f, cy + radius * 0.435f, cx - radius * 0.325f, cy + radius * 0.275f);
         path.quadTo(cx - radius * 0.35f, cy + radius * 0.125f, cx - radius * 0.465f, cy - radius * 0.05f);
         path.quadTo(cx - radius * 0.725f, cy - radius * 0.45f, cx - radius * 0.465f, cy - radius * 0.785f);
@@ -64,11 +66,11 @@ public final class HeartIconView extends AppIconView {
         PathOps.applyColorAndReset(new StringBuilder("#"), sec, paint, path);
 
         PathOps.moveToAbove(radius, 0.2f, cy, path, cx - radius * 0.185f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.4f, cy, path, cx - radius * 0.06f);
+        PathGeometry.lineToBelow(radius, 0.4f, cy, path, cx - radius * 0.06f);
         canvas.drawPath(path, paint);
         path.reset();
         PathOps.moveToAbove(radius, 0.2f, cy, path, cx + radius * 0.185f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.4f, cy, path, cx + radius * 0.06f);
+        PathGeometry.lineToBelow(radius, 0.4f, cy, path, cx + radius * 0.06f);
         canvas.drawPath(path, paint);
         path.reset();
 
@@ -87,27 +89,27 @@ public final class HeartIconView extends AppIconView {
 
         path.reset();
         PathOps.moveToBelow(radius, 0.615f, cy, path, cx - radius * 0.25f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.685f, cy, path, cx - radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.685f, cy, path, cx - radius * 0.25f);
         path.quadTo(cx, cy + radius * 0.695f, cx + radius * 0.25f, cy + radius * 0.65f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.585f, cy, path, cx + radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.585f, cy, path, cx + radius * 0.25f);
         path.quadTo(cx, cy + radius * 0.625f, cx - radius * 0.25f, cy + radius * 0.615f);
         PathOps.applyColorAndReset(PathOps.drawAndPrefix(path, canvas, path, paint, "#"), sec, paint, path);
 
         PathOps.moveToBelow(radius, 0.73f, cy, path, cx - radius * 0.25f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.8f, cy, path, cx - radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.8f, cy, path, cx - radius * 0.25f);
         path.quadTo(cx, cy + radius * 0.81f, cx + radius * 0.25f, cy + radius * 0.765f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.7f, cy, path, cx + radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.7f, cy, path, cx + radius * 0.25f);
         path.quadTo(cx, cy + radius * 0.74f, cx - radius * 0.25f, cy + radius * 0.73f);
         PathOps.applyColorAndReset(PathOps.drawAndPrefix(path, canvas, path, paint, "#"), sec, paint, path);
 
         PathOps.moveToBelow(radius, 0.84f, cy, path, cx - radius * 0.225f);
         path.quadTo(cx, cy + radius * 0.865f, cx + radius * 0.225f, cy + radius * 0.815f);
         path.quadTo(cx + radius * 0.265f, cy + radius * 0.815f, cx + radius * 0.25f, cy + radius * 0.85f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.915f, cy, path, cx + radius * 0.2f);
+        PathGeometry.lineToBelow(radius, 0.915f, cy, path, cx + radius * 0.2f);
         path.quadTo(cx + radius * 0.135f, cy + radius * 0.905f, cx + radius * 0.1f, cy + radius * 0.995f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.995f, cy, path, cx - radius * 0.09f);
+        PathGeometry.lineToBelow(radius, 0.995f, cy, path, cx - radius * 0.09f);
         path.quadTo(cx - radius * 0.15f, cy + radius * 0.905f, cx - radius * 0.195f, cy + radius * 0.905f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.875f, cy, path, cx - radius * 0.225f);
+        PathGeometry.lineToBelow(radius, 0.875f, cy, path, cx - radius * 0.225f);
         path.quadTo(cx - radius * 0.25f, cy + radius * 0.85f, cx - radius * 0.225f, cy + radius * 0.84f);
         canvas.drawPath(path, paint);
     }
@@ -171,7 +173,7 @@ public final class HeartIconView extends AppIconView {
         path.reset();
         PathOps.moveToBelow(radius, 0.535f, cy, path, cx + radius * 0.25f);
         path.quadTo(cx, cy + radius * 0.575f, cx - radius * 0.25f, cy + radius * 0.565f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.465f, cy, path, cx - radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.465f, cy, path, cx - radius * 0.25f);
         path.quadTo(cx - radius * 0.335f, cy + radius * 0.435f, cx - radius * 0.325f, cy + radius * 0.275f);
         path.quadTo(cx - radius * 0.35f, cy + radius * 0.125f, cx - radius * 0.465f, cy - radius * 0.05f);
         path.quadTo(cx - radius * 0.725f, cy - radius * 0.45f, cx - radius * 0.465f, cy - radius * 0.785f);
@@ -194,23 +196,23 @@ public final class HeartIconView extends AppIconView {
         // At size 200 the stroke is 0.8 px. The style is set to FILL, so the bands are painted as
         // solid areas.
         paint.setStrokeWidth(size / 250f);
-        androidx.activity.result.b_2.w(PathHelper.setStyleAndPrefix(paint, Paint.Style.FILL, "#"), primaryColor, paint);
+        ColorMath.setColor(PathHelper.setStyleAndPrefix(paint, Paint.Style.FILL, "#"), primaryColor, paint);
 
         // This clears everything the path held, including the heart and any shapes drawOutline
         // added.
         shape.reset();
         PathOps.moveToBelow(radius, 0.615f, cy, shape, cx - radius * 0.25f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.685f, cy, shape, cx - radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.685f, cy, shape, cx - radius * 0.25f);
         shape.quadTo(cx, cy + radius * 0.695f, cx + radius * 0.25f, cy + radius * 0.65f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.585f, cy, shape, cx + radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.585f, cy, shape, cx + radius * 0.25f);
         shape.quadTo(cx, cy + radius * 0.625f, cx - radius * 0.25f, cy + radius * 0.615f);
         shape.close();
         canvas.drawPath(shape, paint);
 
         PathOps.moveToBelow(radius, 0.73f, cy, shape, cx - radius * 0.25f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.8f, cy, shape, cx - radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.8f, cy, shape, cx - radius * 0.25f);
         shape.quadTo(cx, cy + radius * 0.81f, cx + radius * 0.25f, cy + radius * 0.765f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.7f, cy, shape, cx + radius * 0.25f);
+        PathGeometry.lineToBelow(radius, 0.7f, cy, shape, cx + radius * 0.25f);
         shape.quadTo(cx, cy + radius * 0.74f, cx - radius * 0.25f, cy + radius * 0.73f);
         shape.close();
         canvas.drawPath(shape, paint);
@@ -218,11 +220,11 @@ public final class HeartIconView extends AppIconView {
         PathOps.moveToBelow(radius, 0.84f, cy, shape, cx - radius * 0.225f);
         shape.quadTo(cx, cy + radius * 0.865f, cx + radius * 0.225f, cy + radius * 0.815f);
         shape.quadTo(cx + radius * 0.265f, cy + radius * 0.815f, cx + radius * 0.25f, cy + radius * 0.85f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.915f, cy, shape, cx + radius * 0.2f);
+        PathGeometry.lineToBelow(radius, 0.915f, cy, shape, cx + radius * 0.2f);
         shape.quadTo(cx + radius * 0.135f, cy + radius * 0.905f, cx + radius * 0.1f, cy + radius * 0.995f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.995f, cy, shape, cx - radius * 0.09f);
+        PathGeometry.lineToBelow(radius, 0.995f, cy, shape, cx - radius * 0.09f);
         shape.quadTo(cx - radius * 0.15f, cy + radius * 0.905f, cx - radius * 0.195f, cy + radius * 0.905f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.875f, cy, shape, cx - radius * 0.225f);
+        PathGeometry.lineToBelow(radius, 0.875f, cy, shape, cx - radius * 0.225f);
         shape.quadTo(cx - radius * 0.25f, cy + radius * 0.85f, cx - radius * 0.225f, cy + radius * 0.84f);
 
         canvas.drawPath(shape, paint);
@@ -244,12 +246,12 @@ public final class HeartIconView extends AppIconView {
         // these shapes together. A caller that wants these shapes alone must reset the path first,
         // as drawGradientStyle does.
         PathOps.moveToAbove(radius, 0.2f, cy, shape, cx - radius * 0.185f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.4f, cy, shape, cx - radius * 0.06f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.395f, cy, shape, cx - radius * 0.055f);
+        PathGeometry.lineToBelow(radius, 0.4f, cy, shape, cx - radius * 0.06f);
+        PathGeometry.lineToBelow(radius, 0.395f, cy, shape, cx - radius * 0.055f);
         PathHelper.lineToAboveAndClose(radius, 0.205f, cy, shape, cx - radius * 0.18f);
         PathOps.moveToAbove(radius, 0.2f, cy, shape, cx + radius * 0.185f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.4f, cy, shape, cx + radius * 0.06f);
-        com.google.android.gms.internal.measurement.a_2.r(radius, 0.405f, cy, shape, cx + radius * 0.065f);
+        PathGeometry.lineToBelow(radius, 0.4f, cy, shape, cx + radius * 0.06f);
+        PathGeometry.lineToBelow(radius, 0.405f, cy, shape, cx + radius * 0.065f);
         PathHelper.lineToAboveAndClose(radius, 0.195f, cy, shape, cx + radius * 0.19f);
 
         // The band lies between two wavy edges. It is 0.015r thick at its ends (0.285 vs 0.27) and
@@ -260,7 +262,7 @@ public final class HeartIconView extends AppIconView {
         shape.quadTo(cx, cy - radius * 0.355f, cx + radius * 0.04f, cy - radius * 0.295f);
         shape.quadTo(cx + radius * 0.07f, cy - radius * 0.355f, cx + radius * 0.12f, cy - radius * 0.295f);
         shape.quadTo(cx + radius * 0.165f, cy - radius * 0.355f, cx + radius * 0.21f, cy - radius * 0.285f);
-        com.google.android.gms.internal.measurement.a_2.z(radius, 0.27f, cy, shape, cx + radius * 0.21f);
+        PathGeometry.lineToAbove(radius, 0.27f, cy, shape, cx + radius * 0.21f);
         shape.quadTo(cx + radius * 0.165f, cy - radius * 0.35f, cx + radius * 0.12f, cy - radius * 0.28f);
         shape.quadTo(cx + radius * 0.07f, cy - radius * 0.35f, cx + radius * 0.04f, cy - radius * 0.28f);
         shape.quadTo(cx, cy - radius * 0.35f, cx - radius * 0.05f, cy - radius * 0.28f);

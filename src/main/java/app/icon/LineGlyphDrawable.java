@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import app.launcher.IconConfig;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.path.PathHelper;
 import app.icons.AppIconView;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 
 /**
  * Draws the glyph as left-anchored and right-anchored strokes. Every coordinate is a fraction of
@@ -44,26 +44,26 @@ public final class LineGlyphDrawable extends AppIconView {
     public final void drawColorStyle(Canvas canvas) {
         // Everything up to the accent switch is drawn in colorHex. This includes the circle and
         // the arc.
-        b_2.w(new StringBuilder("#"), colorHex, paint);
+        ColorMath.setColor(new StringBuilder("#"), colorHex, paint);
         path.reset();
 
         PathOps.moveTo(size, 0.365f, bounds.top, path, bounds.left + size * 0.015f);
-        a_2.r(size, 0.634f, bounds.top, path, bounds.left + size * 0.015f);
+        PathGeometry.lineToBelow(size, 0.634f, bounds.top, path, bounds.left + size * 0.015f);
 
         PathOps.moveTo(size, 0.365f, bounds.top, path, bounds.left + size * 0.27f);
-        a_2.r(size, 0.634f, bounds.top, path, bounds.left + size * 0.27f);
+        PathGeometry.lineToBelow(size, 0.634f, bounds.top, path, bounds.left + size * 0.27f);
 
         PathOps.moveTo(size, 0.435f, bounds.top, path, bounds.left + size * 0.35f);
-        a_2.r(size, 0.634f, bounds.top, path, bounds.left + size * 0.35f);
+        PathGeometry.lineToBelow(size, 0.634f, bounds.top, path, bounds.left + size * 0.35f);
 
         PathOps.moveTo(size, 0.365f, bounds.top, path, bounds.left + size * 0.35f);
-        a_2.r(size, 0.410f, bounds.top, path, bounds.left + size * 0.35f);
+        PathGeometry.lineToBelow(size, 0.410f, bounds.top, path, bounds.left + size * 0.35f);
 
         PathOps.moveTo(size, 0.430f, bounds.top, path, bounds.left + size * 0.43f);
-        a_2.r(size, 0.634f, bounds.top, path, bounds.left + size * 0.43f);
+        PathGeometry.lineToBelow(size, 0.634f, bounds.top, path, bounds.left + size * 0.43f);
 
         PathOps.moveTo(size, 0.510f, bounds.top, path, bounds.left + size * 0.56f);
-        a_2.r(size, 0.634f, bounds.top, path, bounds.left + size * 0.56f);
+        PathGeometry.lineToBelow(size, 0.634f, bounds.top, path, bounds.left + size * 0.56f);
         canvas.drawPath(path, paint);
 
         canvas.drawCircle(bounds.left + size * 0.11f, bounds.top + size * 0.532f, size * 0.08f, paint);
@@ -76,25 +76,25 @@ public final class LineGlyphDrawable extends AppIconView {
         PathOps.applyColor(new StringBuilder("#"), accentHex, paint, path);
 
         PathOps.moveTo(size, 0.365f, bounds.top, path, bounds.left + size * 0.642f);
-        a_2.r(size, 0.634f, bounds.top, path, bounds.left + size * 0.642f);
+        PathGeometry.lineToBelow(size, 0.634f, bounds.top, path, bounds.left + size * 0.642f);
 
         PathOps.moveTo(size, 0.435f, bounds.top, path, bounds.left + size * 0.835f);
-        a_2.r(size, 0.634f, bounds.top, path, bounds.left + size * 0.835f);
+        PathGeometry.lineToBelow(size, 0.634f, bounds.top, path, bounds.left + size * 0.835f);
 
         PathOps.moveTo(size, 0.365f, bounds.top, path, bounds.left + size * 0.835f);
-        a_2.r(size, 0.410f, bounds.top, path, bounds.left + size * 0.835f);
+        PathGeometry.lineToBelow(size, 0.410f, bounds.top, path, bounds.left + size * 0.835f);
 
         PathOps.moveTo(size, 0.460f, bounds.top, path, bounds.left + size * 0.895f);
-        a_2.r(size, 0.460f, bounds.top, path, bounds.left + size * 1.02f);
+        PathGeometry.lineToBelow(size, 0.460f, bounds.top, path, bounds.left + size * 1.02f);
 
         PathOps.moveTo(size, 0.440f, bounds.top, path, bounds.left + size * 0.77f);
-        a_2.r(size, 0.56f, bounds.top, path, bounds.left + size * 0.642f);
+        PathGeometry.lineToBelow(size, 0.56f, bounds.top, path, bounds.left + size * 0.642f);
 
         PathOps.moveTo(size, 0.52f, bounds.top, path, bounds.left + size * 0.702f);
-        a_2.r(size, 0.63f, bounds.top, path, bounds.left + size * 0.77f);
+        PathGeometry.lineToBelow(size, 0.63f, bounds.top, path, bounds.left + size * 0.77f);
 
         PathOps.moveTo(size, 0.365f, bounds.top, path, bounds.left + size * 0.95f);
-        a_2.r(size, 0.570f, bounds.top, path, bounds.left + size * 0.95f);
+        PathGeometry.lineToBelow(size, 0.570f, bounds.top, path, bounds.left + size * 0.95f);
 
         // rQuadTo is relative to the last point. After the point at x 0.95, y 0.57 it curves 0.05
         // down and 0.056 across, ending near x 1.006, y 0.62 in size units.
@@ -135,10 +135,10 @@ public final class LineGlyphDrawable extends AppIconView {
 
         path.reset();
         PathOps.moveTo(size, 0.355f, bounds.top, path, bounds.left + size * 0.015f);
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.015f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.015f);
 
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.080f);
-        a_2.r(size, 0.580f, bounds.top, path, bounds.left + size * 0.080f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.080f);
+        PathGeometry.lineToBelow(size, 0.580f, bounds.top, path, bounds.left + size * 0.080f);
 
         // These three curves bulge out to about x 0.25 and come back to x 0.08 at y 0.44. The
         // closing line then ends the outline at y 0.355.
@@ -173,44 +173,44 @@ public final class LineGlyphDrawable extends AppIconView {
         CanvasUtils.drawAndReset(path, canvas, path, paint);
 
         PathOps.moveTo(size, 0.355f, bounds.top, path, bounds.left + size * 0.240f);
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.240f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.240f);
 
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.295f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.295f);
         PathHelper.closeAt(size, 0.355f, bounds.top, path, bounds.left + size * 0.295f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathOps.moveTo(size, 0.420f, bounds.top, path, bounds.left + size * 0.310f);
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.310f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.310f);
 
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.370f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.370f);
         PathHelper.closeAt(size, 0.420f, bounds.top, path, bounds.left + size * 0.370f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathOps.moveTo(size, 0.355f, bounds.top, path, bounds.left + size * 0.310f);
-        a_2.r(size, 0.400f, bounds.top, path, bounds.left + size * 0.310f);
+        PathGeometry.lineToBelow(size, 0.400f, bounds.top, path, bounds.left + size * 0.310f);
 
-        a_2.r(size, 0.400f, bounds.top, path, bounds.left + size * 0.370f);
+        PathGeometry.lineToBelow(size, 0.400f, bounds.top, path, bounds.left + size * 0.370f);
         PathHelper.closeAt(size, 0.355f, bounds.top, path, bounds.left + size * 0.370f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathOps.moveTo(size, 0.420f, bounds.top, path, bounds.left + size * 0.390f);
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.390f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.390f);
 
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.450f);
-        a_2.r(size, 0.500f, bounds.top, path, bounds.left + size * 0.450f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.450f);
+        PathGeometry.lineToBelow(size, 0.500f, bounds.top, path, bounds.left + size * 0.450f);
 
         path.quadTo(bounds.left + size * 0.485f,
                 bounds.top + size * 0.435f,
                 bounds.left + size * 0.510f,
                 bounds.top + size * 0.500f);
 
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.510f);
-        a_2.r(size, 0.610f, bounds.top, path, bounds.left + size * 0.570f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.510f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.left + size * 0.570f);
 
-        a_2.r(size, 0.500f, bounds.top, path, bounds.left + size * 0.570f);
+        PathGeometry.lineToBelow(size, 0.500f, bounds.top, path, bounds.left + size * 0.570f);
         // This curve rises to y 0.375 and returns to x 0.45, y 0.44, joining the two uprights at
         // the top.
         path.quadTo(bounds.left + size * 0.570f,
@@ -226,21 +226,21 @@ public final class LineGlyphDrawable extends AppIconView {
         // From here on, x positions are measured back from bounds.right. They follow the right
         // edge instead of left + size.
         PathOps.moveTo(size, 0.355f, bounds.top, path, bounds.right - size * 0.410f);
-        a_2.r(size, 0.610f, bounds.top, path, bounds.right - size * 0.410f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.right - size * 0.410f);
 
-        a_2.r(size, 0.610f, bounds.top, path, bounds.right - size * 0.350f);
-        a_2.r(size, 0.560f, bounds.top, path, bounds.right - size * 0.350f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.right - size * 0.350f);
+        PathGeometry.lineToBelow(size, 0.560f, bounds.top, path, bounds.right - size * 0.350f);
 
-        a_2.r(size, 0.545f, bounds.top, path, bounds.right - size * 0.330f);
+        PathGeometry.lineToBelow(size, 0.545f, bounds.top, path, bounds.right - size * 0.330f);
 
-        a_2.r(size, 0.610f, bounds.top, path, bounds.right - size * 0.290f);
-        a_2.r(size, 0.610f, bounds.top, path, bounds.right - size * 0.225f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.right - size * 0.290f);
+        PathGeometry.lineToBelow(size, 0.610f, bounds.top, path, bounds.right - size * 0.225f);
 
-        a_2.r(size, 0.510f, bounds.top, path, bounds.right - size * 0.295f);
-        a_2.r(size, 0.420f, bounds.top, path, bounds.right - size * 0.230f);
+        PathGeometry.lineToBelow(size, 0.510f, bounds.top, path, bounds.right - size * 0.295f);
+        PathGeometry.lineToBelow(size, 0.420f, bounds.top, path, bounds.right - size * 0.230f);
 
-        a_2.r(size, 0.420f, bounds.top, path, bounds.right - size * 0.300f);
-        a_2.r(size, 0.485f, bounds.top, path, bounds.right - size * 0.350f);
+        PathGeometry.lineToBelow(size, 0.420f, bounds.top, path, bounds.right - size * 0.300f);
+        PathGeometry.lineToBelow(size, 0.485f, bounds.top, path, bounds.right - size * 0.350f);
 
         PathHelper.closeAt(size, 0.355f, bounds.top, path, bounds.right - size * 0.350f);
         canvas.drawPath(path, paint);
@@ -253,29 +253,29 @@ public final class LineGlyphDrawable extends AppIconView {
     public final void drawRightStrokes(Canvas canvas) {
         path.reset();
         PathOps.moveTo(size, 0.42f, bounds.top, path, bounds.right - size * 0.215f);
-        a_2.r(size, 0.61f, bounds.top, path, bounds.right - size * 0.215f);
+        PathGeometry.lineToBelow(size, 0.61f, bounds.top, path, bounds.right - size * 0.215f);
 
-        a_2.r(size, 0.61f, bounds.top, path, bounds.right - size * 0.160f);
+        PathGeometry.lineToBelow(size, 0.61f, bounds.top, path, bounds.right - size * 0.160f);
         PathHelper.closeAt(size, 0.42f, bounds.top, path, bounds.right - size * 0.160f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathOps.moveTo(size, 0.355f, bounds.top, path, bounds.right - size * 0.215f);
-        a_2.r(size, 0.400f, bounds.top, path, bounds.right - size * 0.215f);
+        PathGeometry.lineToBelow(size, 0.400f, bounds.top, path, bounds.right - size * 0.215f);
 
-        a_2.r(size, 0.400f, bounds.top, path, bounds.right - size * 0.160f);
+        PathGeometry.lineToBelow(size, 0.400f, bounds.top, path, bounds.right - size * 0.160f);
         PathHelper.closeAt(size, 0.355f, bounds.top, path, bounds.right - size * 0.160f);
         canvas.drawPath(path, paint);
 
         path.reset();
         PathOps.moveTo(size, 0.355f, bounds.top, path, bounds.right - size * 0.120f);
-        a_2.r(size, 0.420f, bounds.top, path, bounds.right - size * 0.120f);
+        PathGeometry.lineToBelow(size, 0.420f, bounds.top, path, bounds.right - size * 0.120f);
 
-        a_2.r(size, 0.420f, bounds.top, path, bounds.right - size * 0.145f);
-        a_2.r(size, 0.470f, bounds.top, path, bounds.right - size * 0.145f);
+        PathGeometry.lineToBelow(size, 0.420f, bounds.top, path, bounds.right - size * 0.145f);
+        PathGeometry.lineToBelow(size, 0.470f, bounds.top, path, bounds.right - size * 0.145f);
 
-        a_2.r(size, 0.470f, bounds.top, path, bounds.right - size * 0.120f);
-        a_2.r(size, 0.550f, bounds.top, path, bounds.right - size * 0.120f);
+        PathGeometry.lineToBelow(size, 0.470f, bounds.top, path, bounds.right - size * 0.120f);
+        PathGeometry.lineToBelow(size, 0.550f, bounds.top, path, bounds.right - size * 0.120f);
 
         // This curve dips to y 0.64 and rises to x right - 0.013, forming the lower hook before
         // the edge at right - 0.03.
@@ -284,18 +284,18 @@ public final class LineGlyphDrawable extends AppIconView {
                 bounds.right - size * 0.013f,
                 bounds.top + size * 0.595f);
 
-        a_2.r(size, 0.560f, bounds.top, path, bounds.right - size * 0.030f);
+        PathGeometry.lineToBelow(size, 0.560f, bounds.top, path, bounds.right - size * 0.030f);
 
         path.quadTo(bounds.right - size * 0.06f,
                 bounds.top + size * 0.57f,
                 bounds.right - size * 0.06f,
                 bounds.top + size * 0.53f);
 
-        a_2.r(size, 0.470f, bounds.top, path, bounds.right - size * 0.060f);
-        a_2.r(size, 0.470f, bounds.top, path, bounds.right - size * 0.020f);
+        PathGeometry.lineToBelow(size, 0.470f, bounds.top, path, bounds.right - size * 0.060f);
+        PathGeometry.lineToBelow(size, 0.470f, bounds.top, path, bounds.right - size * 0.020f);
 
-        a_2.r(size, 0.420f, bounds.top, path, bounds.right - size * 0.020f);
-        a_2.r(size, 0.420f, bounds.top, path, bounds.right - size * 0.060f);
+        PathGeometry.lineToBelow(size, 0.420f, bounds.top, path, bounds.right - size * 0.020f);
+        PathGeometry.lineToBelow(size, 0.420f, bounds.top, path, bounds.right - size * 0.060f);
 
         PathHelper.closeAt(size, 0.355f, bounds.top, path, bounds.right - size * 0.060f);
 

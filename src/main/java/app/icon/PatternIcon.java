@@ -6,13 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import app.launcher.IconConfig;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.shapes.PathHelper;
 import app.icons.AppIconView;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 
 public final class PatternIcon extends AppIconView {
 
@@ -88,7 +88,7 @@ public final class PatternIcon extends AppIconView {
     @Override
     public final void drawColorStyle(Canvas canvas) {
         Paint paint = this.paint;
-        b_2.w(new StringBuilder("#"), fillColor, paint);
+        ColorMath.setColor(new StringBuilder("#"), fillColor, paint);
 
         RectF bounds = this.bounds;
         this.centerX = bounds.centerX();
@@ -101,22 +101,22 @@ public final class PatternIcon extends AppIconView {
         // There are four corner brackets, each running from 0.995 to about 0.5 of radius from the
         // center. With radius 100, that is 99.5 to 51 px.
         PathOps.moveToAbove(radius, 0.5f, centerY, path, this.centerX - radius * 0.995f);
-        a_2.z(radius, 0.999f, centerY, path, this.centerX - radius * 0.995f);
-        a_2.z(radius, 0.999f, centerY, path, this.centerX - radius * 0.51f);
+        PathGeometry.lineToAbove(radius, 0.999f, centerY, path, this.centerX - radius * 0.995f);
+        PathGeometry.lineToAbove(radius, 0.999f, centerY, path, this.centerX - radius * 0.51f);
 
         PathOps.moveToBelow(radius, 0.51f, centerY, path, this.centerX - radius * 0.995f);
-        a_2.r(radius, 0.999f, centerY, path, this.centerX - radius * 0.995f);
-        a_2.r(radius, 0.999f, centerY, path, this.centerX - radius * 0.51f);
+        PathGeometry.lineToBelow(radius, 0.999f, centerY, path, this.centerX - radius * 0.995f);
+        PathGeometry.lineToBelow(radius, 0.999f, centerY, path, this.centerX - radius * 0.51f);
 
         PathOps.moveToBelow(radius, 0.51f, centerY, path, this.centerX + radius * 0.995f);
-        a_2.r(radius, 0.999f, centerY, path, this.centerX + radius * 0.995f);
-        a_2.r(radius, 0.999f, centerY, path, this.centerX + radius * 0.5f);
+        PathGeometry.lineToBelow(radius, 0.999f, centerY, path, this.centerX + radius * 0.995f);
+        PathGeometry.lineToBelow(radius, 0.999f, centerY, path, this.centerX + radius * 0.5f);
 
         PathOps.moveToAbove(radius, 0.5f, centerY, path, this.centerX + radius * 0.995f);
-        a_2.z(radius, 0.999f, centerY, path, this.centerX + radius * 0.995f);
-        a_2.z(radius, 0.999f, centerY, path, this.centerX + radius * 0.5f);
+        PathGeometry.lineToAbove(radius, 0.999f, centerY, path, this.centerX + radius * 0.995f);
+        PathGeometry.lineToAbove(radius, 0.999f, centerY, path, this.centerX + radius * 0.5f);
 
-        b_2.w(a_2.o(canvas, path, paint, "#"), detailColor, paint);
+        ColorMath.setColor(PathGeometry.drawAndStartColor(canvas, path, paint, "#"), detailColor, paint);
 
         dotX = PathHelper.leftByWidthPercent(bounds, 20.5f, 100.0f, this.centerX);
         dotY = PathHelper.upByHeightPercent(bounds, 20.5f, 100.0f, centerY);
@@ -135,12 +135,12 @@ public final class PatternIcon extends AppIconView {
 
         path.reset();
         PathOps.moveToBelow(radius, 0.1f, centerY, path, this.centerX + radius * 0.19f);
-        a_2.r(radius, 0.33f, centerY, path, this.centerX + radius * 0.19f);
+        PathGeometry.lineToBelow(radius, 0.33f, centerY, path, this.centerX + radius * 0.19f);
         PathOps.moveToBelow(radius, 0.465f, centerY, path, this.centerX + radius * 0.19f);
-        a_2.r(radius, 0.7f, centerY, path, this.centerX + radius * 0.19f);
+        PathGeometry.lineToBelow(radius, 0.7f, centerY, path, this.centerX + radius * 0.19f);
         PathOps.moveToBelow(radius, 0.4f, centerY, path, this.centerX + radius * 0.2575f);
-        a_2.r(radius, 0.4f, centerY, path, this.centerX + radius * 0.6105f);
-        a_2.r(radius, 0.7f, centerY, path, this.centerX + radius * 0.6105f);
+        PathGeometry.lineToBelow(radius, 0.4f, centerY, path, this.centerX + radius * 0.6105f);
+        PathGeometry.lineToBelow(radius, 0.7f, centerY, path, this.centerX + radius * 0.6105f);
         CanvasUtils.drawPath(canvas, path, paint, true);
     }
 
@@ -189,10 +189,10 @@ public final class PatternIcon extends AppIconView {
         PathOps.moveToAbove(size, 0.317f, pivotY, path, originX1 - size * 0.317f);
         float originX2 = pivotX;
         float size2 = this.iconSize;
-        a_2.z(size2, 0.317f, pivotY, path, originX2 - size2 * 0.045f);
+        PathGeometry.lineToAbove(size2, 0.317f, pivotY, path, originX2 - size2 * 0.045f);
         float originX3 = pivotX;
         float size3 = this.iconSize;
-        a_2.z(size3, 0.045f, pivotY, path, originX3 - size3 * 0.045f);
+        PathGeometry.lineToAbove(size3, 0.045f, pivotY, path, originX3 - size3 * 0.045f);
         float originX4 = pivotX;
         float size4 = this.iconSize;
         PathHelper.lineToAboveAndClose(size4, 0.045f, pivotY, path, originX4 - size4 * 0.317f);
@@ -209,10 +209,10 @@ public final class PatternIcon extends AppIconView {
         PathOps.moveToAbove(size, 0.317f, pivotY, path, originX1 + size * 0.317f);
         float originX2 = pivotX;
         float size2 = this.iconSize;
-        a_2.z(size2, 0.317f, pivotY, path, originX2 + size2 * 0.045f);
+        PathGeometry.lineToAbove(size2, 0.317f, pivotY, path, originX2 + size2 * 0.045f);
         float originX3 = pivotX;
         float size3 = this.iconSize;
-        a_2.z(size3, 0.045f, pivotY, path, originX3 + size3 * 0.045f);
+        PathGeometry.lineToAbove(size3, 0.045f, pivotY, path, originX3 + size3 * 0.045f);
         float originX4 = pivotX;
         float size4 = this.iconSize;
         PathHelper.lineToAboveAndClose(size4, 0.045f, pivotY, path, originX4 + size4 * 0.317f);
@@ -229,10 +229,10 @@ public final class PatternIcon extends AppIconView {
         PathOps.moveToBelow(size, 0.317f, pivotY, path, originX1 - size * 0.317f);
         float originX2 = pivotX;
         float size2 = this.iconSize;
-        a_2.r(size2, 0.317f, pivotY, path, originX2 - size2 * 0.045f);
+        PathGeometry.lineToBelow(size2, 0.317f, pivotY, path, originX2 - size2 * 0.045f);
         float originX3 = pivotX;
         float size3 = this.iconSize;
-        a_2.r(size3, 0.045f, pivotY, path, originX3 - size3 * 0.045f);
+        PathGeometry.lineToBelow(size3, 0.045f, pivotY, path, originX3 - size3 * 0.045f);
         float originX4 = pivotX;
         float size4 = this.iconSize;
         PathHelper.lineToBelowAndClose(size4, 0.045f, pivotY, path, originX4 - size4 * 0.317f);
@@ -249,10 +249,10 @@ public final class PatternIcon extends AppIconView {
         PathOps.moveToAbove(size, 0.227f, pivotY, path, originX1 - size * 0.227f);
         float originX2 = pivotX;
         float size2 = this.iconSize;
-        a_2.z(size2, 0.227f, pivotY, path, originX2 - size2 * 0.135f);
+        PathGeometry.lineToAbove(size2, 0.227f, pivotY, path, originX2 - size2 * 0.135f);
         float originX3 = pivotX;
         float size3 = this.iconSize;
-        a_2.z(size3, 0.135f, pivotY, path, originX3 - size3 * 0.135f);
+        PathGeometry.lineToAbove(size3, 0.135f, pivotY, path, originX3 - size3 * 0.135f);
         float originX4 = pivotX;
         float size4 = this.iconSize;
         PathHelper.lineToAboveAndClose(size4, 0.135f, pivotY, path, originX4 - size4 * 0.227f);
@@ -265,10 +265,10 @@ public final class PatternIcon extends AppIconView {
         PathOps.moveToAbove(size, 0.227f, pivotY, path, originX1 + size * 0.227f);
         float originX2 = pivotX;
         float size2 = this.iconSize;
-        a_2.z(size2, 0.227f, pivotY, path, originX2 + size2 * 0.135f);
+        PathGeometry.lineToAbove(size2, 0.227f, pivotY, path, originX2 + size2 * 0.135f);
         float originX3 = pivotX;
         float size3 = this.iconSize;
-        a_2.z(size3, 0.135f, pivotY, path, originX3 + size3 * 0.135f);
+        PathGeometry.lineToAbove(size3, 0.135f, pivotY, path, originX3 + size3 * 0.135f);
         float originX4 = pivotX;
         float size4 = this.iconSize;
         PathHelper.lineToAboveAndClose(size4, 0.135f, pivotY, path, originX4 + size4 * 0.227f);
@@ -281,10 +281,10 @@ public final class PatternIcon extends AppIconView {
         PathOps.moveToBelow(size, 0.227f, pivotY, path, originX1 - size * 0.227f);
         float originX2 = pivotX;
         float size2 = this.iconSize;
-        a_2.r(size2, 0.227f, pivotY, path, originX2 - size2 * 0.135f);
+        PathGeometry.lineToBelow(size2, 0.227f, pivotY, path, originX2 - size2 * 0.135f);
         float originX3 = pivotX;
         float size3 = this.iconSize;
-        a_2.r(size3, 0.135f, pivotY, path, originX3 - size3 * 0.135f);
+        PathGeometry.lineToBelow(size3, 0.135f, pivotY, path, originX3 - size3 * 0.135f);
         float originX4 = pivotX;
         float size4 = this.iconSize;
         PathHelper.lineToBelowAndClose(size4, 0.135f, pivotY, path, originX4 - size4 * 0.227f);
@@ -320,31 +320,31 @@ public final class PatternIcon extends AppIconView {
         // its inner corner at 0.407, and its arms end at 0.225. For iconSize 200 the arms end at
         // 45 px.
         PathOps.moveToAbove(iconSize, 0.497f, pivotY, path, pivotX - iconSize * 0.497f);
-        a_2.z(iconSize, 0.497f, pivotY, path, pivotX - iconSize * 0.225f);
-        a_2.z(iconSize, 0.407f, pivotY, path, pivotX - iconSize * 0.225f);
-        a_2.z(iconSize, 0.407f, pivotY, path, pivotX - iconSize * 0.407f);
-        a_2.z(iconSize, 0.225f, pivotY, path, pivotX - iconSize * 0.407f);
+        PathGeometry.lineToAbove(iconSize, 0.497f, pivotY, path, pivotX - iconSize * 0.225f);
+        PathGeometry.lineToAbove(iconSize, 0.407f, pivotY, path, pivotX - iconSize * 0.225f);
+        PathGeometry.lineToAbove(iconSize, 0.407f, pivotY, path, pivotX - iconSize * 0.407f);
+        PathGeometry.lineToAbove(iconSize, 0.225f, pivotY, path, pivotX - iconSize * 0.407f);
         PathHelper.lineToAboveAndClose(iconSize, 0.225f, pivotY, path, pivotX - iconSize * 0.497f);
 
         PathOps.moveToAbove(iconSize, 0.497f, pivotY, path, pivotX + iconSize * 0.497f);
-        a_2.z(iconSize, 0.497f, pivotY, path, pivotX + iconSize * 0.225f);
-        a_2.z(iconSize, 0.407f, pivotY, path, pivotX + iconSize * 0.225f);
-        a_2.z(iconSize, 0.407f, pivotY, path, pivotX + iconSize * 0.407f);
-        a_2.z(iconSize, 0.225f, pivotY, path, pivotX + iconSize * 0.407f);
+        PathGeometry.lineToAbove(iconSize, 0.497f, pivotY, path, pivotX + iconSize * 0.225f);
+        PathGeometry.lineToAbove(iconSize, 0.407f, pivotY, path, pivotX + iconSize * 0.225f);
+        PathGeometry.lineToAbove(iconSize, 0.407f, pivotY, path, pivotX + iconSize * 0.407f);
+        PathGeometry.lineToAbove(iconSize, 0.225f, pivotY, path, pivotX + iconSize * 0.407f);
         PathHelper.lineToAboveAndClose(iconSize, 0.225f, pivotY, path, pivotX + iconSize * 0.497f);
 
         PathOps.moveToBelow(iconSize, 0.497f, pivotY, path, pivotX + iconSize * 0.497f);
-        a_2.r(iconSize, 0.497f, pivotY, path, pivotX + iconSize * 0.225f);
-        a_2.r(iconSize, 0.407f, pivotY, path, pivotX + iconSize * 0.225f);
-        a_2.r(iconSize, 0.407f, pivotY, path, pivotX + iconSize * 0.407f);
-        a_2.r(iconSize, 0.225f, pivotY, path, pivotX + iconSize * 0.407f);
+        PathGeometry.lineToBelow(iconSize, 0.497f, pivotY, path, pivotX + iconSize * 0.225f);
+        PathGeometry.lineToBelow(iconSize, 0.407f, pivotY, path, pivotX + iconSize * 0.225f);
+        PathGeometry.lineToBelow(iconSize, 0.407f, pivotY, path, pivotX + iconSize * 0.407f);
+        PathGeometry.lineToBelow(iconSize, 0.225f, pivotY, path, pivotX + iconSize * 0.407f);
         PathHelper.lineToBelowAndClose(iconSize, 0.225f, pivotY, path, pivotX + iconSize * 0.497f);
 
         PathOps.moveToBelow(iconSize, 0.497f, pivotY, path, pivotX - iconSize * 0.497f);
-        a_2.r(iconSize, 0.497f, pivotY, path, pivotX - iconSize * 0.225f);
-        a_2.r(iconSize, 0.407f, pivotY, path, pivotX - iconSize * 0.225f);
-        a_2.r(iconSize, 0.407f, pivotY, path, pivotX - iconSize * 0.407f);
-        a_2.r(iconSize, 0.225f, pivotY, path, pivotX - iconSize * 0.407f);
+        PathGeometry.lineToBelow(iconSize, 0.497f, pivotY, path, pivotX - iconSize * 0.225f);
+        PathGeometry.lineToBelow(iconSize, 0.407f, pivotY, path, pivotX - iconSize * 0.225f);
+        PathGeometry.lineToBelow(iconSize, 0.407f, pivotY, path, pivotX - iconSize * 0.407f);
+        PathGeometry.lineToBelow(iconSize, 0.225f, pivotY, path, pivotX - iconSize * 0.407f);
         PathHelper.lineToBelowAndClose(iconSize, 0.225f, pivotY, path, pivotX - iconSize * 0.497f);
 
         canvas.drawPath(path, paint);
@@ -359,22 +359,22 @@ public final class PatternIcon extends AppIconView {
         path.reset();
 
         PathOps.moveToBelow(iconSize, 0.045f, pivotY, path, pivotX + iconSize * 0.045f);
-        a_2.r(iconSize, 0.045f, pivotY, path, pivotX + iconSize * 0.135f);
-        a_2.r(iconSize, 0.135f, pivotY, path, pivotX + iconSize * 0.135f);
+        PathGeometry.lineToBelow(iconSize, 0.045f, pivotY, path, pivotX + iconSize * 0.135f);
+        PathGeometry.lineToBelow(iconSize, 0.135f, pivotY, path, pivotX + iconSize * 0.135f);
         PathHelper.lineToBelowAndClose(iconSize, 0.135f, pivotY, path, pivotX + iconSize * 0.045f);
 
         PathOps.moveToBelow(iconSize, 0.227f, pivotY, path, pivotX + iconSize * 0.045f);
-        a_2.r(iconSize, 0.227f, pivotY, path, pivotX + iconSize * 0.135f);
-        a_2.r(iconSize, 0.317f, pivotY, path, pivotX + iconSize * 0.135f);
+        PathGeometry.lineToBelow(iconSize, 0.227f, pivotY, path, pivotX + iconSize * 0.135f);
+        PathGeometry.lineToBelow(iconSize, 0.317f, pivotY, path, pivotX + iconSize * 0.135f);
         PathHelper.lineToBelowAndClose(iconSize, 0.317f, pivotY, path, pivotX + iconSize * 0.045f);
 
         // A stepped outline with six corners, drawn in the same path as the two small squares
         // above it.
         PathOps.moveToBelow(iconSize, 0.317f, pivotY, path, pivotX + iconSize * 0.317f);
-        a_2.r(iconSize, 0.317f, pivotY, path, pivotX + iconSize * 0.227f);
-        a_2.r(iconSize, 0.227f, pivotY, path, pivotX + iconSize * 0.227f);
-        a_2.r(iconSize, 0.227f, pivotY, path, pivotX + iconSize * 0.135f);
-        a_2.r(iconSize, 0.135f, pivotY, path, pivotX + iconSize * 0.135f);
+        PathGeometry.lineToBelow(iconSize, 0.317f, pivotY, path, pivotX + iconSize * 0.227f);
+        PathGeometry.lineToBelow(iconSize, 0.227f, pivotY, path, pivotX + iconSize * 0.227f);
+        PathGeometry.lineToBelow(iconSize, 0.227f, pivotY, path, pivotX + iconSize * 0.135f);
+        PathGeometry.lineToBelow(iconSize, 0.135f, pivotY, path, pivotX + iconSize * 0.135f);
         PathHelper.lineToBelowAndClose(iconSize, 0.135f, pivotY, path, pivotX + iconSize * 0.317f);
 
         canvas.drawPath(path, paint);

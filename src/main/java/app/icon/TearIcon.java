@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.icons.AppIconView;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 import app.launcher.IconConfig;
 import paths.PathHelper;
 
@@ -54,24 +54,24 @@ public final class TearIcon extends AppIconView {
         );
 
         final Paint p = this.paint;
-        b_2.w(new StringBuilder("#"), this.colorHex, p);
+        ColorMath.setColor(new StringBuilder("#"), this.colorHex, p);
         final Path path = this.path;
         path.reset();
 
         PathOps.moveToFractionBottom(this.halfSize,0.9f, this.centerY, path, this.centerX - (this.halfSize * 0.145f));
-        a_2.r(this.halfSize, 0.5f, this.centerY, path, this.centerX - (this.halfSize * 0.95f));
+        PathGeometry.lineToBelow(this.halfSize, 0.5f, this.centerY, path, this.centerX - (this.halfSize * 0.95f));
         // A control x of 1.04·halfSize lies beyond the end points, so the lower corner bulges
         // outward. The next quadTo mirrors it on the right.
         path.quadTo(
                 this.centerX - (this.halfSize * 1.04f), this.centerY + (this.halfSize* 0.685f),
                 this.centerX - (this.halfSize * 0.875f), this.centerY + (this.halfSize * 0.735f)
         );
-        a_2.r(this.halfSize, 0.735f, this.centerY, path, this.centerX + (this.halfSize * 0.875f));
+        PathGeometry.lineToBelow(this.halfSize, 0.735f, this.centerY, path, this.centerX + (this.halfSize * 0.875f));
         path.quadTo(
                 this.centerX + (this.halfSize * 1.04f), this.centerY + (this.halfSize * 0.685f),
                 this.centerX + (this.halfSize * 0.95f), this.centerY + (this.halfSize * 0.5f)
         );
-        a_2.z(this.halfSize, 0.9f, this.centerY, path, this.centerX + (this.halfSize * 0.145f));
+        PathGeometry.lineToAbove(this.halfSize, 0.9f, this.centerY, path, this.centerX + (this.halfSize * 0.145f));
         // The control point sits 1.095·halfSize above the centre (54.75 px for size 100) and pulls
         // the tip upward. A quadratic curve stays inside the triangle of its three points, so it
         // never reaches the control point itself.
@@ -89,16 +89,16 @@ public final class TearIcon extends AppIconView {
         // Left highlight, filled with fillShader. The right one below mirrors its x offsets
         // (±0.76, ±0.715) but uses strokeShader, so the two halves shade differently.
         PathOps.moveToFractionBottom(this.halfSize,  0.375f, this.centerY, path, this.centerX);
-        a_2.r(this.halfSize, 0.95f, this.centerY, path, this.centerX - (this.halfSize * 0.76f));
-        a_2.r(this.halfSize, 0.999f, this.centerY, path, this.centerX - (this.halfSize * 0.715f));
+        PathGeometry.lineToBelow(this.halfSize, 0.95f, this.centerY, path, this.centerX - (this.halfSize * 0.76f));
+        PathGeometry.lineToBelow(this.halfSize, 0.999f, this.centerY, path, this.centerX - (this.halfSize * 0.715f));
         PathHelper.arcToFraction(this.halfSize, 0.735f, this.centerY, path, this.centerX);
         c.drawPath(path, p);
         p.setShader(this.strokeShader);
         path.reset();
 
         PathOps.moveToFractionBottom(this.halfSize,  0.375f, this.centerY, path, this.centerX);
-        a_2.r(this.halfSize, 0.95f, this.centerY, path, this.centerX + (this.halfSize * 0.76f));
-        a_2.r(this.halfSize, 0.999f, this.centerY, path, this.centerX + (this.halfSize * 0.715f));
+        PathGeometry.lineToBelow(this.halfSize, 0.95f, this.centerY, path, this.centerX + (this.halfSize * 0.76f));
+        PathGeometry.lineToBelow(this.halfSize, 0.999f, this.centerY, path, this.centerX + (this.halfSize * 0.715f));
         PathHelper.arcToFraction(this.halfSize, 0.735f, this.centerY, path, this.centerX);
 
         CanvasUtils.drawPathLayered(c, path, p, true);
@@ -111,7 +111,7 @@ public final class TearIcon extends AppIconView {
     public final void drawColorStyle(final Canvas c) {
 
         final Paint p = this.paint;
-        b_2.w(new StringBuilder("#"), this.colorHex, p);
+        ColorMath.setColor(new StringBuilder("#"), this.colorHex, p);
         final RectF b = this.bounds;
 
         this.centerX = b.centerX();
@@ -123,18 +123,18 @@ public final class TearIcon extends AppIconView {
         // The upper outline runs from -0.915 to +0.915 halfSize, symmetric about centerX.
         PathOps.moveToFraction(this.halfSize, 0.575f, this.centerY, path, centerX - (this.halfSize * 0.915f));
 
-        a_2.z(this.halfSize, 0.9f, this.centerY, path, centerX - (this.halfSize * 0.07f));
+        PathGeometry.lineToAbove(this.halfSize, 0.9f, this.centerY, path, centerX - (this.halfSize * 0.07f));
         path.quadTo(centerX + (this.halfSize * 0.015f), centerY - (this.halfSize * 1.08f), centerX + (this.halfSize * 0.09f), centerY - (this.halfSize * 0.9f));
-        a_2.r(this.halfSize, 0.575f, this.centerY, path, centerX + (this.halfSize * 0.915f));
-        PathOps.drawCutoutPath(a_2.o(c, path, p, "#"), cutout, p, path);
+        PathGeometry.lineToBelow(this.halfSize, 0.575f, this.centerY, path, centerX + (this.halfSize * 0.915f));
+        PathOps.drawCutoutPath(PathGeometry.drawAndStartColor(c, path, p, "#"), cutout, p, path);
 
         // A second contour is appended to the same path. Its x offsets are near-mirrors rather
         // than exact ones: -0.705/-0.69 against 0.73/0.71.
         PathOps.moveToFraction(this.halfSize, 0.96f, this.centerY, path, centerX - (this.halfSize * 0.705f));
-        a_2.z(this.halfSize, 0.275f, this.centerY, path, centerX + (this.halfSize * 0.015f));
-        a_2.r(this.halfSize, 0.96f, this.centerY, path, centerX + (this.halfSize * 0.73f));
-        a_2.r(this.halfSize, 0.975f, this.centerY, path, centerX + (this.halfSize * 0.71f));
-        a_2.r(this.halfSize, 0.71f, this.centerY, path, centerX + (this.halfSize * 0.015f));
+        PathGeometry.lineToAbove(this.halfSize, 0.275f, this.centerY, path, centerX + (this.halfSize * 0.015f));
+        PathGeometry.lineToBelow(this.halfSize, 0.96f, this.centerY, path, centerX + (this.halfSize * 0.73f));
+        PathGeometry.lineToBelow(this.halfSize, 0.975f, this.centerY, path, centerX + (this.halfSize * 0.71f));
+        PathGeometry.lineToBelow(this.halfSize, 0.71f, this.centerY, path, centerX + (this.halfSize * 0.015f));
         PathHelper.arcToFraction(this.halfSize, 0.975f, this.centerY, path, centerX - (this.halfSize * 0.69f));
 
         c.drawPath(path, p);
@@ -153,10 +153,10 @@ public final class TearIcon extends AppIconView {
         path.reset();
 
         PathOps.moveToFractionBottom(this.size, 0.125f, localCenterY, path, localCenterX);
-        a_2.z(this.size, 0.045f, b.bottom, path, localCenterX + (this.size * 0.335f));
-        a_2.z(this.size, 0.015f, b.bottom, path, localCenterX + (this.size * 0.3f));
-        a_2.z(this.size, 0.125f, b.bottom, path, localCenterX);
-        a_2.z(this.size, 0.015f, b.bottom, path, localCenterX - (this.size * 0.3f));
+        PathGeometry.lineToAbove(this.size, 0.045f, b.bottom, path, localCenterX + (this.size * 0.335f));
+        PathGeometry.lineToAbove(this.size, 0.015f, b.bottom, path, localCenterX + (this.size * 0.3f));
+        PathGeometry.lineToAbove(this.size, 0.125f, b.bottom, path, localCenterX);
+        PathGeometry.lineToAbove(this.size, 0.015f, b.bottom, path, localCenterX - (this.size * 0.3f));
         PathHelper.arcToBottom(this.size, 0.045f, b.bottom, path, localCenterX - (this.size * 0.335f));
 
         // The paint is used as the previous pass left it. No colour, style or shader is set here.
@@ -165,18 +165,18 @@ public final class TearIcon extends AppIconView {
 
         path.reset();
         PathOps.moveToFractionBottom(this.size, 0.2f, localCenterY, path, localCenterX);
-        a_2.z(this.size, 0.205f, b.bottom, path, localCenterX + (this.size * 0.285f));
-        a_2.z(this.size, 0.205f,  b.bottom, path, localCenterX + (this.size * 0.4f));
+        PathGeometry.lineToAbove(this.size, 0.205f, b.bottom, path, localCenterX + (this.size * 0.285f));
+        PathGeometry.lineToAbove(this.size, 0.205f,  b.bottom, path, localCenterX + (this.size * 0.4f));
         // The control at 0.457·size, with its end at 0.437·size, rounds the right side. The left
         // side below mirrors it.
         path.quadTo(localCenterX + (this.size * 0.457f), b.bottom - (this.size * 0.225f), localCenterX + (this.size * 0.437f), b.bottom - (this.size * 0.28f));
 
-        a_2.r(this.size, 0.05f, b.top, path, localCenterX + (this.size * 0.045f));
+        PathGeometry.lineToBelow(this.size, 0.05f, b.top, path, localCenterX + (this.size * 0.045f));
         // The control y sits 0.015·size above the top of bounds (1.5 px for size 100), so the peak
         // comes close to the top edge.
         path.quadTo(localCenterX, b.top - (this.size * 0.015f), localCenterX - (this.size * 0.045f), b.top + (this.size * 0.05f));
 
-        a_2.z(this.size, 0.28f, b.bottom, path, localCenterX - (this.size * 0.437f));
+        PathGeometry.lineToAbove(this.size, 0.28f, b.bottom, path, localCenterX - (this.size * 0.437f));
         path.quadTo(localCenterX - (this.size * 0.457f), b.bottom - (this.size * 0.225f), localCenterX - (this.size * 0.4f), b.bottom - (this.size * 0.205f));
         PathHelper.arcToBottom(this.size, 0.205f, b.bottom, path, localCenterX - (this.size * 0.285f));
         c.drawPath(path, p);

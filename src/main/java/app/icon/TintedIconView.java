@@ -6,13 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import app.icons.AppIconView;
 import app.launcher.IconConfig;
 import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.path.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 
 /**
  * Draws the icon from the inherited path and paint fields. Every shape is given as fractions of
@@ -45,19 +45,19 @@ public final class TintedIconView extends AppIconView {
         // Inset from the left and right edges, 2% of size. For example, size 100 gives 2 px.
         final float sw = size * 0.02f;
         PathOps.moveToAbove(size, 0.18f, bounds.centerY(), path, bounds.left + sw);
-        a_2.z(size, 0.31f, bounds.centerY(), path, bounds.left + sw);
+        PathGeometry.lineToAbove(size, 0.31f, bounds.centerY(), path, bounds.left + sw);
         path.quadTo(bounds.left + sw, bounds.centerY() - size * 0.32f, bounds.left + size * 0.025f, bounds.centerY() - size * 0.33f);
         path.quadTo(bounds.left + size * 0.06f, bounds.centerY() - size * 0.385f, bounds.left + size * 0.12f, bounds.centerY() - size * 0.377f);
         path.quadTo(bounds.left + size * 0.13f, bounds.centerY() - size * 0.375f, bounds.left + size * 0.14f, bounds.centerY() - size * 0.37f);
-        a_2.z(size, 0.09f, bounds.centerY(), path, bounds.centerX());
-        a_2.z(size, 0.37f, bounds.centerY(), path, bounds.right - size * 0.14f);
+        PathGeometry.lineToAbove(size, 0.09f, bounds.centerY(), path, bounds.centerX());
+        PathGeometry.lineToAbove(size, 0.37f, bounds.centerY(), path, bounds.right - size * 0.14f);
         path.quadTo(bounds.right - size * 0.13f, bounds.centerY() - size * 0.375f, bounds.right - size * 0.12f, bounds.centerY() - size * 0.377f);
         path.quadTo(bounds.right - size * 0.06f, bounds.centerY() - size * 0.385f, bounds.right - size * 0.025f, bounds.centerY() - size * 0.33f);
         path.quadTo(bounds.right - sw, bounds.centerY() - size * 0.32f, bounds.right - sw, bounds.centerY() - size * 0.31f);
-        a_2.r(size, 0.32f, bounds.centerY(), path, bounds.right - sw);
+        PathGeometry.lineToBelow(size, 0.32f, bounds.centerY(), path, bounds.right - sw);
         path.quadTo(bounds.right - sw, bounds.centerY() + size * 0.365f, bounds.right - size * 0.075f, bounds.centerY() + size * 0.37f);
-        a_2.r(size, 0.37f, bounds.centerY(), path, bounds.right - size * 0.245f);
-        a_2.r(size, 0.01f, bounds.centerY(), path, bounds.right - size * 0.245f);
+        PathGeometry.lineToBelow(size, 0.37f, bounds.centerY(), path, bounds.right - size * 0.245f);
+        PathGeometry.lineToBelow(size, 0.01f, bounds.centerY(), path, bounds.right - size * 0.245f);
         PathHelper.curveSegment(size, 0.195f, bounds.centerY(), path, bounds.centerX());
         final Paint paint = this.paint;
         canvas.drawPath(path, paint);
@@ -67,8 +67,8 @@ public final class TintedIconView extends AppIconView {
         path.reset();
         PathOps.moveToBelow(size, 0.32f, bounds.centerY(), path, bounds.left + sw);
         path.quadTo(bounds.left + sw, bounds.centerY() + size * 0.365f, bounds.left + size * 0.075f, bounds.centerY() + size * 0.37f);
-        a_2.r(size, 0.37f, bounds.centerY(), path, bounds.left + size * 0.245f);
-        a_2.r(size, 0.02f, bounds.centerY(), path, bounds.left + size * 0.245f);
+        PathGeometry.lineToBelow(size, 0.37f, bounds.centerY(), path, bounds.left + size * 0.245f);
+        PathGeometry.lineToBelow(size, 0.02f, bounds.centerY(), path, bounds.left + size * 0.245f);
         PathHelper.arcSegment(size, 0.155f, bounds.centerY(), path, bounds.left + sw);
         canvas.drawPath(path, paint);
     }
@@ -81,22 +81,22 @@ public final class TintedIconView extends AppIconView {
         final Paint paint = this.paint;
         final Path path = this.path;
         float x;
-        b_2.w(new StringBuilder("#"), colorHead, paint);
+        ColorMath.setColor(new StringBuilder("#"), colorHead, paint);
         paint.setStrokeCap(Paint.Cap.BUTT);
         path.reset();
         PathOps.moveToBelow(size, 0.38f, bounds.centerY(), path, bounds.centerX() - size * 0.4925f);
-        a_2.z(size, 0.38f, bounds.centerY(), path, bounds.centerX() - size * 0.4925f);
+        PathGeometry.lineToAbove(size, 0.38f, bounds.centerY(), path, bounds.centerX() - size * 0.4925f);
         // The returned x is the base for the next moveTo, so each segment must be drawn before the
         // next start point is computed.
         x = PathHelper.drawSegment(canvas, path, paint, bounds);
         PathOps.moveToBelow(size, 0.0375f, bounds.centerY(), path, x - size * 0.005f);
-        a_2.z(size, 0.1975f, bounds.centerY(), path, bounds.centerX() + size * 0.265f);
+        PathGeometry.lineToAbove(size, 0.1975f, bounds.centerY(), path, bounds.centerX() + size * 0.265f);
         x = PathHelper.drawSegment(canvas, path, paint, bounds);
         PathOps.moveToBelow(size, 0.3825f, bounds.centerY(), path, x + size * 0.3615f);
-        a_2.z(size, 0.025f, bounds.centerY(), path, bounds.centerX() + size * 0.3615f);
+        PathGeometry.lineToAbove(size, 0.025f, bounds.centerY(), path, bounds.centerX() + size * 0.3615f);
         x = PathHelper.drawSegment(canvas, path, paint, bounds);
         PathOps.moveToBelow(size, 0.25f, bounds.centerY(), path, x + size * 0.0025f);
-        a_2.r(size, 0.1f, bounds.centerY(), path, bounds.centerX() - size * 0.195f);
+        PathGeometry.lineToBelow(size, 0.1f, bounds.centerY(), path, bounds.centerX() - size * 0.195f);
         canvas.drawPath(path, paint);
 
         // The cap changes between groups. Ends in the BUTT groups stop flat at the endpoints,
@@ -104,36 +104,36 @@ public final class TintedIconView extends AppIconView {
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
         PathOps.moveToAbove(size, 0.3825f, bounds.centerY(), path, bounds.centerX() - size * 0.4915f);
-        a_2.r(size, 0.0375f, bounds.centerY(), path, bounds.centerX() - size * 0.005f);
+        PathGeometry.lineToBelow(size, 0.0375f, bounds.centerY(), path, bounds.centerX() - size * 0.005f);
         x = PathHelper.drawSegment(canvas, path, paint, bounds);
         PathOps.moveToAbove(size, 0.0275f, bounds.centerY(), path, x + size * 0.3615f);
-        a_2.r(size, 0.25f, bounds.centerY(), path, bounds.centerX() + size * 0.0025f);
+        PathGeometry.lineToBelow(size, 0.25f, bounds.centerY(), path, bounds.centerX() + size * 0.0025f);
         // This string must be one that Color.parseColor accepts, or it throws
         // IllegalArgumentException. After this line, later strokes use the tail colour.
-        paint.setColor(Color.parseColor(a_2.o(canvas, path, paint, "#").append(colorTail).toString()));
+        paint.setColor(Color.parseColor(PathGeometry.drawAndStartColor(canvas, path, paint, "#").append(colorTail).toString()));
 
         paint.setStrokeCap(Paint.Cap.BUTT);
         path.reset();
         PathOps.moveToBelow(size, 0.38f, bounds.centerY(), path, bounds.centerX() + size * 0.4925f);
-        a_2.z(size, 0.35f, bounds.centerY(), path, bounds.centerX() + size * 0.4925f);
+        PathGeometry.lineToAbove(size, 0.35f, bounds.centerY(), path, bounds.centerX() + size * 0.4925f);
         x = PathHelper.drawSegment(canvas, path, paint, bounds);
         PathOps.moveToAbove(size, 0.3825f, bounds.centerY(), path, x + size * 0.4925f);
-        a_2.z(size, 0.245f, bounds.centerY(), path, bounds.centerX() + size * 0.325f);
+        PathGeometry.lineToAbove(size, 0.245f, bounds.centerY(), path, bounds.centerX() + size * 0.325f);
         x = PathHelper.drawSegment(canvas, path, paint, bounds);
         PathOps.moveToBelow(size, 0.3825f, bounds.centerY(), path, x - size * 0.3615f);
         path.lineTo(bounds.centerX() - size * 0.3615f, bounds.centerY());
         x = PathHelper.drawSegment(canvas, path, paint, bounds);
         PathOps.moveToAbove(size, 0.03f, bounds.centerY(), path, x - size * 0.3615f);
-        a_2.r(size, 0.065f, bounds.centerY(), path, bounds.centerX() - size * 0.24f);
+        PathGeometry.lineToBelow(size, 0.065f, bounds.centerY(), path, bounds.centerX() - size * 0.24f);
         canvas.drawPath(path, paint);
 
         paint.setStrokeCap(Paint.Cap.ROUND);
         path.reset();
         PathOps.moveToAbove(size, 0.35f, bounds.centerY(), path, bounds.centerX() + size * 0.4925f);
-        a_2.z(size, 0.3825f, bounds.centerY(), path, bounds.centerX() + size * 0.4925f);
+        PathGeometry.lineToAbove(size, 0.3825f, bounds.centerY(), path, bounds.centerX() + size * 0.4925f);
         // drawSegment runs before moveTo uses its result as the x base.
         path.moveTo(PathHelper.drawSegment(canvas, path, paint, bounds) - size * 0.3615f, bounds.centerY());
-        a_2.z(size, 0.03f, bounds.centerY(), path, bounds.centerX() - size * 0.3615f);
+        PathGeometry.lineToAbove(size, 0.03f, bounds.centerY(), path, bounds.centerX() - size * 0.3615f);
         canvas.drawPath(path, paint);
         // Leaves the shared paint with a BUTT cap for the next user.
         paint.setStrokeCap(Paint.Cap.BUTT);
@@ -158,18 +158,18 @@ public final class TintedIconView extends AppIconView {
         final Paint paint = this.paint;
         final Path path = this.path;
 
-        b_2.w(new StringBuilder("#"), colorHead, paint);
+        ColorMath.setColor(new StringBuilder("#"), colorHead, paint);
         path.reset();
         // Closed outline with rounded corners. The sides sit at 99.5% of half, and each corner is
         // a quadratic curve whose control point is the sharp corner.
         PathOps.moveToAbove(half, 0.6f, cy, path, cx - half * 0.995f);
-        a_2.r(half, 0.6f, cy, path, cx - half * 0.995f);
+        PathGeometry.lineToBelow(half, 0.6f, cy, path, cx - half * 0.995f);
         path.quadTo(cx - half * 0.995f, cy + half * 0.725f, cx - half * 0.875f, cy + half * 0.725f);
-        a_2.r(half, 0.725f, cy, path, cx + half * 0.875f);
+        PathGeometry.lineToBelow(half, 0.725f, cy, path, cx + half * 0.875f);
         path.quadTo(cx + half * 0.995f, cy + half * 0.725f, cx + half * 0.995f, cy + half * 0.6f);
-        a_2.z(half, 0.6f, cy, path, cx + half * 0.995f);
+        PathGeometry.lineToAbove(half, 0.6f, cy, path, cx + half * 0.995f);
         path.quadTo(cx + half * 0.995f, cy - half * 0.725f, cx + half * 0.875f, cy - half * 0.725f);
-        a_2.z(half, 0.725f, cy, path, cx - half * 0.875f);
+        PathGeometry.lineToAbove(half, 0.725f, cy, path, cx - half * 0.875f);
         path.quadTo(cx - half * 0.995f, cy - half * 0.725f, cx - half * 0.995f, cy - half * 0.6f);
         path.close();
         canvas.drawPath(path, paint);
@@ -182,9 +182,9 @@ public final class TintedIconView extends AppIconView {
         // Left end band uses the gradient shader. It reaches from the outer edge to 77.5% of half.
         PathOps.moveToAbove(half, 0.725f, cy, path, cx - half * 0.875f);
         path.quadTo(cx - half * 0.995f, cy - half * 0.725f, cx - half * 0.995f, cy - half * 0.575f);
-        a_2.r(half, 0.6f, cy, path, cx - half * 0.995f);
+        PathGeometry.lineToBelow(half, 0.6f, cy, path, cx - half * 0.995f);
         path.quadTo(cx - half * 0.995f, cy + half * 0.725f, cx - half * 0.875f, cy + half * 0.725f);
-        a_2.r(half, 0.725f, cy, path, cx - half * 0.775f);
+        PathGeometry.lineToBelow(half, 0.725f, cy, path, cx - half * 0.775f);
         PathHelper.arcSegment(half, 0.4f, cy, path, cx - half * 0.775f);
         canvas.drawPath(path, paint);
 
@@ -193,20 +193,20 @@ public final class TintedIconView extends AppIconView {
         path.reset();
         PathOps.moveToAbove(half, 0.725f, cy, path, cx + half * 0.875f);
         path.quadTo(cx + half * 0.995f, cy - half * 0.725f, cx + half * 0.995f, cy - half * 0.575f);
-        a_2.r(half, 0.6f, cy, path, cx + half * 0.995f);
+        PathGeometry.lineToBelow(half, 0.6f, cy, path, cx + half * 0.995f);
         path.quadTo(cx + half * 0.995f, cy + half * 0.725f, cx + half * 0.875f, cy + half * 0.725f);
-        a_2.r(half, 0.725f, cy, path, cx + half * 0.775f);
+        PathGeometry.lineToBelow(half, 0.725f, cy, path, cx + half * 0.775f);
         PathHelper.arcSegment(half, 0.4f, cy, path, cx + half * 0.775f);
         canvas.drawPath(path, paint);
 
         path.reset();
         // Top band between -72.5% and -50% of half, symmetric about cx.
         PathOps.moveToAbove(half, 0.125f, cy, path, cx);
-        a_2.z(half, 0.725f, cy, path, cx - half * 0.875f);
+        PathGeometry.lineToAbove(half, 0.725f, cy, path, cx - half * 0.875f);
         path.quadTo(cx - half * 0.995f, cy - half * 0.725f, cx - half * 0.995f, cy - half * 0.575f);
         path.quadTo(cx - half * 0.995f, cy - half * 0.535f, cx - half * 0.95f, cy - half * 0.5f);
-        a_2.r(half, 0.17f, cy, path, cx);
-        a_2.z(half, 0.5f, cy, path, cx + half * 0.95f);
+        PathGeometry.lineToBelow(half, 0.17f, cy, path, cx);
+        PathGeometry.lineToAbove(half, 0.5f, cy, path, cx + half * 0.95f);
         path.quadTo(cx + half * 0.995f, cy - half * 0.535f, cx + half * 0.995f, cy - half * 0.575f);
         path.quadTo(cx + half * 0.995f, cy - half * 0.725f, cx + half * 0.875f, cy - half * 0.725f);
         PathHelper.arcSegment(half, 0.125f, cy, path, cx);

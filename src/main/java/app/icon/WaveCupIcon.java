@@ -11,6 +11,8 @@ import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.path.PathHelper;
 import app.icons.AppIconView;
+import app.drawing.PathGeometry;
+import app.drawing.ColorMath;
 
 /**
  * Icon built from fractions of size measured from the bounds edges. Every step shares the path,
@@ -27,7 +29,7 @@ public final class WaveCupIcon extends AppIconView {
       this.setupGradient(cx, cy, left, right, 0.0F, 1.0F);
       float startX = b.centerX() - this.size * 0.2F;
       this.setupSecondGradient(startX, b.centerY(), b.centerX() + this.size * 0.2F, b.centerY(), 0.0F, 1.0F);
-      androidx.activity.result.b_2.w(new StringBuilder("#"), this.accentColor, this.paint);
+      ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.paint);
       // With size 100 and bounds 0..100, this oval spans (7.8, 33) to (92.2, 93). drawPlainStyle uses
       // the same numbers, so the front and the outline line up.
       this.arcBounds.set(b.left + this.size * 0.078F, b.top + this.size * 0.33F, b.right - this.size * 0.078F, b.bottom - this.size * 0.07F);
@@ -55,22 +57,22 @@ public final class WaveCupIcon extends AppIconView {
 
    @Override
    public final void drawColorStyle(Canvas canvas) {
-      androidx.activity.result.b_2.w(new StringBuilder("#"), this.baseColor, this.paint);
+      ColorMath.setColor(new StringBuilder("#"), this.baseColor, this.paint);
       RectF b = this.bounds;
       this.arcBounds.set(b.left + this.size * 0.758F, b.top + this.size * 0.009F, b.left + this.size * 0.86F, b.top + this.size * 0.13F);
       canvas.drawArc(this.arcBounds, 0.0F, 360.0F, false, this.paint);
       this.path.reset();
       PathOps.moveBelow(this.size, 0.31F, b.top, this.path, b.left + this.size * 0.5F);
-      com.google.android.gms.internal.measurement.a_2.r(this.size, 0.02F, b.top, this.path, b.left + this.size * 0.55F);
-      com.google.android.gms.internal.measurement.a_2.r(this.size, 0.06F, b.top, this.path, b.left + this.size * 0.75F);
-      StringBuilder colorBuilder = com.google.android.gms.internal.measurement.a_2.o(canvas, this.path, this.paint, "#");
-      androidx.activity.result.b_2.w(colorBuilder, this.accentColor, this.paint);
+      PathGeometry.lineToBelow(this.size, 0.02F, b.top, this.path, b.left + this.size * 0.55F);
+      PathGeometry.lineToBelow(this.size, 0.06F, b.top, this.path, b.left + this.size * 0.75F);
+      StringBuilder colorBuilder = PathGeometry.drawAndStartColor(canvas, this.path, this.paint, "#");
+      ColorMath.setColor(colorBuilder, this.accentColor, this.paint);
       this.arcBounds.set(b.left + this.size * 0.075F, b.top + this.size * 0.3F, b.right - this.size * 0.075F, b.bottom - this.size * 0.005F);
       // Angles grow clockwise from three o'clock. This arc runs from -10.5° to 190° and the next
       // from 219° to 321°, leaving two gaps on the upper side.
       canvas.drawArc(this.arcBounds, -10.5F, 200.5F, false, this.paint);
       canvas.drawArc(this.arcBounds, 219.0F, 102.0F, false, this.paint);
-      androidx.activity.result.b_2.u("#", this.accentColor, this.paint);
+      ColorMath.setColor("#", this.accentColor, this.paint);
       this.arcBounds.set(b.left + this.size * 0.28F, b.top + this.size * 0.512F, b.left + this.size * 0.39F, b.top + this.size * 0.65F);
       canvas.drawArc(this.arcBounds, 0.0F, 360.0F, false, this.paint);
       this.arcBounds.set(b.left + this.size * 0.61F, b.top + this.size * 0.512F, b.left + this.size * 0.725F, b.top + this.size * 0.65F);
@@ -145,8 +147,8 @@ public final class WaveCupIcon extends AppIconView {
       this.paint.setStrokeWidth(this.size * 0.04F);
       this.path.reset();
       PathOps.moveBelow(this.size, 0.38F, b.top, this.path, b.left + this.size * 0.497F);
-      com.google.android.gms.internal.measurement.a_2.r(this.size, 0.081F, b.top, this.path, b.left + this.size * 0.55F);
-      com.google.android.gms.internal.measurement.a_2.r(this.size, 0.124F, b.top, this.path, b.right - this.size * 0.25F);
+      PathGeometry.lineToBelow(this.size, 0.081F, b.top, this.path, b.left + this.size * 0.55F);
+      PathGeometry.lineToBelow(this.size, 0.124F, b.top, this.path, b.right - this.size * 0.25F);
       canvas.drawPath(this.path, this.paint);
    }
 

@@ -11,7 +11,7 @@ import app.drawing.CanvasUtils;
 import app.drawing.PathOps;
 import app.util.PathHelper;
 import app.icons.AppIconView;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 
 public final class WaveIcon extends AppIconView {
 
@@ -58,7 +58,7 @@ public final class WaveIcon extends AppIconView {
         paint.setColor(Color.parseColor("#" + secondaryHex));
         path.reset();
         buildLowerPath(rect, rect.width());
-        paint.setColor(Color.parseColor(a_2.o(canvas, path, paint, "#").append(hexColor).toString()));
+        paint.setColor(Color.parseColor(PathGeometry.drawAndStartColor(canvas, path, paint, "#").append(hexColor).toString()));
         buildUpperPath(rect, rect.width());
         CanvasUtils.strokePath(canvas, path, paint, true);
     }

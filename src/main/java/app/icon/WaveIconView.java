@@ -10,7 +10,7 @@ import app.icons.AppIconView;
 import app.launcher.IconConfig;
 import app.drawing.PathOps;
 import app.paths.PathHelper;
-import com.google.android.gms.internal.measurement.a_2;
+import app.drawing.PathGeometry;
 
 public final class WaveIconView extends AppIconView {
 
@@ -82,31 +82,31 @@ public final class WaveIconView extends AppIconView {
         PathOps.moveToAboveBottom(iconSize, 0.16f, rect.bottom, path, rect.left);
         path.lineTo(rect.left, rect.bottom);
         path.lineTo(rect.left + iconSize * 0.04f, rect.bottom);
-        a_2.z(iconSize, 0.07f, rect.bottom, path, rect.left + iconSize * 0.04f);
-        a_2.z(iconSize, 0.07f, rect.bottom, path, rect.left + iconSize * 0.12f);
+        PathGeometry.lineToAbove(iconSize, 0.07f, rect.bottom, path, rect.left + iconSize * 0.04f);
+        PathGeometry.lineToAbove(iconSize, 0.07f, rect.bottom, path, rect.left + iconSize * 0.12f);
         path.lineTo(rect.left + iconSize * 0.12f, rect.bottom);
         path.lineTo(rect.left + iconSize * 0.16f, rect.bottom);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.16f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.12f);
-        a_2.z(iconSize, 0.1f, rect.bottom, path, rect.left + iconSize * 0.12f);
-        a_2.z(iconSize, 0.1f, rect.bottom, path, rect.left + iconSize * 0.04f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.16f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.12f);
+        PathGeometry.lineToAbove(iconSize, 0.1f, rect.bottom, path, rect.left + iconSize * 0.12f);
+        PathGeometry.lineToAbove(iconSize, 0.1f, rect.bottom, path, rect.left + iconSize * 0.04f);
         PathHelper.lineToAboveBottomAndClose(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.04f);
         canvas.drawPath(path, paint);
         path.reset();
         // second shape with curved bottom
         PathOps.moveToAboveBottom(iconSize, 0.05f, rect.bottom, path, rect.left + iconSize * 0.23f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.23f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.19f);
-        a_2.z(iconSize, 0.05f, rect.bottom, path, rect.left + iconSize * 0.19f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.23f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.19f);
+        PathGeometry.lineToAbove(iconSize, 0.05f, rect.bottom, path, rect.left + iconSize * 0.19f);
         // The control points sit 0.02 × iconSize below rect.bottom. The curve's lowest point is
         // (−0.05 + 3·0.02 + 3·0.02 − 0.05)/8 = 0.0025 × iconSize below the edge, which is 0.25 px
         // at iconSize 100.
         path.cubicTo(rect.left + iconSize * 0.19f, rect.bottom + iconSize * 0.02f,
                 rect.left + iconSize * 0.34f, rect.bottom + iconSize * 0.02f,
                 rect.left + iconSize * 0.34f, rect.bottom - iconSize * 0.05f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.34f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.3f);
-        a_2.z(iconSize, 0.05f, rect.bottom, path, rect.left + iconSize * 0.3f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.34f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.3f);
+        PathGeometry.lineToAbove(iconSize, 0.05f, rect.bottom, path, rect.left + iconSize * 0.3f);
         // The control points are above the end points, so this return edge arches upward and
         // closes the dipped shape.
         path.cubicTo(rect.left + iconSize * 0.3f, rect.bottom - iconSize * 0.025f,
@@ -121,11 +121,11 @@ public final class WaveIconView extends AppIconView {
         // outlined shape
         path.moveTo(rect.left + iconSize * 0.375f, rect.bottom);
         path.lineTo(rect.left + iconSize * 0.345f, rect.bottom);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.42f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.46f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.42f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.46f);
         path.lineTo(rect.left + iconSize * 0.53f, rect.bottom);
         path.lineTo(rect.left + iconSize * 0.5f, rect.bottom);
-        a_2.z(iconSize, 0.04f, rect.bottom, path, rect.left + iconSize * 0.48f);
+        PathGeometry.lineToAbove(iconSize, 0.04f, rect.bottom, path, rect.left + iconSize * 0.48f);
         PathHelper.lineToAboveBottomAndClose(iconSize, 0.04f, rect.bottom, path, rect.left + iconSize * 0.395f);
         canvas.drawPath(path, paint);
         // the hole is cut out of the outlined shape by the even-odd rule
@@ -134,42 +134,42 @@ public final class WaveIconView extends AppIconView {
         // The path is not reset after the stroke, so the outline's contour is still in it. The
         // fill below covers both contours together.
         PathOps.moveToAboveBottom(iconSize, 0.13f, rect.bottom, path, rect.left + iconSize * 0.44f);
-        a_2.z(iconSize, 0.07f, rect.bottom, path, rect.left + iconSize * 0.465f);
+        PathGeometry.lineToAbove(iconSize, 0.07f, rect.bottom, path, rect.left + iconSize * 0.465f);
         PathHelper.lineToAboveBottomAndClose(iconSize, 0.07f, rect.bottom, path, rect.left + iconSize * 0.415f);
         canvas.drawPath(path, paint);
         // Path.reset() clears the contours but keeps the EVEN_ODD fill type for every later shape,
         // including those in drawTopWaves.
         path.reset();
         PathOps.moveToAboveBottom(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.62f);
-        a_2.z(iconSize, 0.05f, rect.bottom, path, rect.left + iconSize * 0.59f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.55f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.51f);
+        PathGeometry.lineToAbove(iconSize, 0.05f, rect.bottom, path, rect.left + iconSize * 0.59f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.55f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.51f);
         path.lineTo(rect.left + iconSize * 0.57f, rect.bottom);
         path.lineTo(rect.left + iconSize * 0.61f, rect.bottom);
-        a_2.z(iconSize, 0.12f, rect.bottom, path, rect.left + iconSize * 0.645f);
+        PathGeometry.lineToAbove(iconSize, 0.12f, rect.bottom, path, rect.left + iconSize * 0.645f);
         path.lineTo(rect.left + iconSize * 0.68f, rect.bottom);
         path.lineTo(rect.left + iconSize * 0.72f, rect.bottom);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.78f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.74f);
-        a_2.z(iconSize, 0.05f, rect.bottom, path, rect.left + iconSize * 0.7f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.78f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.74f);
+        PathGeometry.lineToAbove(iconSize, 0.05f, rect.bottom, path, rect.left + iconSize * 0.7f);
         PathHelper.lineToAboveBottomAndClose(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.67f);
         canvas.drawPath(path, paint);
         path.reset();
         PathOps.moveToAboveBottom(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.93f);
-        a_2.z(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.87f);
+        PathGeometry.lineToAbove(iconSize, 0.16f, rect.bottom, path, rect.left + iconSize * 0.87f);
         // Both control points share x 0.76, so the edge bulges left between the 0.16 row and the
         // bottom edge.
         path.cubicTo(rect.left + iconSize * 0.76f, rect.bottom - iconSize * 0.16f,
                 rect.left + iconSize * 0.76f, rect.bottom,
                 rect.left + iconSize * 0.87f, rect.bottom);
         path.lineTo(rect.left + iconSize * 0.93f, rect.bottom);
-        a_2.z(iconSize, 0.03f, rect.bottom, path, rect.left + iconSize * 0.93f);
-        a_2.z(iconSize, 0.03f, rect.bottom, path, rect.left + iconSize * 0.87f);
+        PathGeometry.lineToAbove(iconSize, 0.03f, rect.bottom, path, rect.left + iconSize * 0.93f);
+        PathGeometry.lineToAbove(iconSize, 0.03f, rect.bottom, path, rect.left + iconSize * 0.87f);
         path.quadTo(rect.left + iconSize * 0.83f, rect.bottom - iconSize * 0.03f,
                 rect.left + iconSize * 0.83f, rect.bottom - iconSize * 0.07f);
-        a_2.z(iconSize, 0.07f, rect.bottom, path, rect.left + iconSize * 0.93f);
-        a_2.z(iconSize, 0.1f, rect.bottom, path, rect.left + iconSize * 0.93f);
-        a_2.z(iconSize, 0.1f, rect.bottom, path, rect.left + iconSize * 0.83f);
+        PathGeometry.lineToAbove(iconSize, 0.07f, rect.bottom, path, rect.left + iconSize * 0.93f);
+        PathGeometry.lineToAbove(iconSize, 0.1f, rect.bottom, path, rect.left + iconSize * 0.93f);
+        PathGeometry.lineToAbove(iconSize, 0.1f, rect.bottom, path, rect.left + iconSize * 0.83f);
         path.quadTo(rect.left + iconSize * 0.83f, rect.bottom - iconSize * 0.13f,
                 rect.left + iconSize * 0.87f, rect.bottom - iconSize * 0.13f);
         PathHelper.lineToAboveBottomAndClose(iconSize, 0.13f, rect.bottom, path, rect.left + iconSize * 0.93f);
@@ -206,14 +206,14 @@ public final class WaveIconView extends AppIconView {
                 rect.right - iconSize * 0.1f, rect.top + iconSize * 0.66f);
         path.close();
         PathOps.moveToBelowTop(iconSize, 0.62f, rect.top, path, rect.left + iconSize * 0.4f);
-        a_2.r(iconSize, 0.62f, rect.top, path, rect.left + iconSize * 0.2f);
+        PathGeometry.lineToBelow(iconSize, 0.62f, rect.top, path, rect.left + iconSize * 0.2f);
         // The control point lies 0.01 × iconSize outside the left edge. This gives the curve a
         // rounded corner as it meets rect.left.
         path.quadTo(rect.left - iconSize * 0.01f, rect.top + iconSize * 0.6f,
                 rect.left, rect.top + iconSize * 0.386f);
         path.close();
         PathOps.moveToBelowTop(iconSize, 0.62f, rect.top, path, rect.right - iconSize * 0.4f);
-        a_2.r(iconSize, 0.62f, rect.top, path, rect.right - iconSize * 0.2f);
+        PathGeometry.lineToBelow(iconSize, 0.62f, rect.top, path, rect.right - iconSize * 0.2f);
         path.quadTo(rect.right + iconSize * 0.01f, rect.top + iconSize * 0.6f,
                 rect.right, rect.top + iconSize * 0.386f);
         path.close();

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
+import app.drawing.ColorMath;
 import styling.Stylable;
 
 /**
@@ -57,11 +57,11 @@ public final class SliderView extends RelativeLayout implements Stylable {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         paint.setStyle(Paint.Style.FILL);
-        b_2.w(new StringBuilder("#33"), color, paint);
+        ColorMath.setColor(new StringBuilder("#33"), color, paint);
         canvas.drawRect(0, 0, width, height, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
-        b_2.w(new StringBuilder("#"), color, paint);
+        ColorMath.setColor(new StringBuilder("#"), color, paint);
         canvas.drawRect(strokeWidth / 2f, strokeWidth / 2f, width - strokeWidth / 2f, height - strokeWidth / 2f, paint);
     }
 }

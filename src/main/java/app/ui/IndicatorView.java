@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.lw.striphitechlauncher.Launcher;
+import app.drawing.ColorMath;
 
 public abstract class IndicatorView extends View {
     public float radius;
@@ -20,7 +21,7 @@ public abstract class IndicatorView extends View {
      * width. For example, width 120 gives radius 60 - 1 = 59, which is kept in radius.
      */
     public void drawIndicator(Canvas canvas, Paint paint, RectF bound) {
-        androidx.activity.result.b_2.w(new StringBuilder("#80"), Launcher.instance.getThemeColor(), paint);
+        ColorMath.setColor(new StringBuilder("#80"), Launcher.instance.getThemeColor(), paint);
         paint.setStyle(Paint.Style.FILL);
         float well = (bound.width() / 2.0f) - (bound.width() / 60.0f) / 2.0f;
         this.radius = well;

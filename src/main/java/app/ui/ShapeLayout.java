@@ -7,6 +7,7 @@ import android.graphics.Path;
 import android.widget.RelativeLayout;
 
 import com.lw.striphitechlauncher.Launcher;
+import app.drawing.ColorMath;
 
 /**
  * A panel whose top corners are rounded and whose bottom corners are square.
@@ -37,7 +38,7 @@ public final class ShapeLayout extends RelativeLayout {
         this.label = label;
         Paint paint = new Paint(1);
         this.paint = paint;
-        androidx.activity.result.b_2.u("#", label, paint);
+        ColorMath.setColor("#", label, paint);
         paint.setStyle(Paint.Style.FILL);
         this.path = new Path();
         setWillNotDraw(false);
@@ -71,7 +72,7 @@ public final class ShapeLayout extends RelativeLayout {
                 // over a fixed background rather than over whatever is behind the view.
                 this.paint.setColor(-16777216);
                 canvas.drawPath(this.path, this.paint);
-                androidx.activity.result.b_2.u("#33", this.label, this.paint);
+                ColorMath.setColor("#33", this.label, this.paint);
                 canvas.drawPath(this.path, this.paint);
                 return;
             }
@@ -93,7 +94,7 @@ public final class ShapeLayout extends RelativeLayout {
                 this.path.quadTo(0.0f, 0.0f, this.cornerRadius, 0.0f);
                 this.paint.setColor(-16777216);
                 canvas.drawPath(this.path, this.paint);
-                androidx.activity.result.b_2.u("#33", this.label, this.paint);
+                ColorMath.setColor("#33", this.label, this.paint);
                 canvas.drawPath(this.path, this.paint);
                 return;
             }

@@ -17,6 +17,7 @@ import java.util.List;
 import app.launcher.ColorTheme;
 import app.launcher.IconConfig;
 import tiles.TileFactory;
+import app.drawing.ColorMath;
 
 /**
  * Lays out a fixed 4-column grid of square tiles centred in a rounded panel. The cells and
@@ -94,7 +95,7 @@ public final class TileGridView extends View {
                 this.bounds.top,
                 this.bounds.right,
                 this.bounds.bottom,
-                new int[]{androidx.activity.result.b_2.g(new StringBuilder("#"), ((ColorTheme) this.skin.themes.get(this.skin.selectedTheme)).colors[0]), androidx.activity.result.b_2.g(new StringBuilder("#"), ((ColorTheme) this.skin.themes.get(this.skin.selectedTheme)).colors[1])},
+                new int[]{ColorMath.parseColor(new StringBuilder("#"), ((ColorTheme) this.skin.themes.get(this.skin.selectedTheme)).colors[0]), ColorMath.parseColor(new StringBuilder("#"), ((ColorTheme) this.skin.themes.get(this.skin.selectedTheme)).colors[1])},
                 new float[]{0.0f, 1.0f},
                 Shader.TileMode.CLAMP
         );
