@@ -71,7 +71,7 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
     public float[] handDegrees;
 
     public Context context;
-    public androidx.activity.i_2 tickRunnable;
+    public PostedTask tickRunnable;
 
     /**
      * Handle 12/24 hour changes
@@ -138,7 +138,7 @@ public final class AnalogClockView extends RelativeLayout implements ClockFace {
 
         handler = new Handler();
         createFormatters();
-        tickRunnable = new androidx.activity.i_2(this, 18);
+        tickRunnable = new PostedTask(this, 18);
         tickRunnable.run();
     }
 

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 
 import com.lw.striphitechlauncher.R;
 
-import androidx.activity.i_2;
 import app.drawing.ColorMath;
 import app.drawing.CanvasUtils;
 import prefs.HexFormat;
@@ -105,7 +104,7 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         super.onAttachedToWindow();
         this.attached = true;
         // The task runs on the UI thread's looper 350 ms after each attach.
-        new Handler().postDelayed(new i_2(this, 23), 350L);
+        new Handler().postDelayed(new PostedTask(this, 23), 350L);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
 import app.drawing.ColorMath;
 import com.lw.striphitechlauncher.Launcher;
 import tinting.Tintable;
@@ -79,7 +78,7 @@ public final class StatusIconsView extends RelativeLayout implements Tintable {
         attached = true;
         // Runs 350 ms after attach, on the Handler of the attaching thread. The no-argument
         // Handler needs that thread to have a Looper.
-        new Handler().postDelayed(new i_2(this, 21), 350L);
+        new Handler().postDelayed(new PostedTask(this, 21), 350L);
     }
 
     @Override

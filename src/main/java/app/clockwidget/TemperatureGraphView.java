@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
 import app.drawing.ColorMath;
 import prefs.HexFormat;
 import settings.KeyboardSettings;
@@ -99,7 +98,7 @@ public final class TemperatureGraphView extends RelativeLayout implements Refres
         this.attached = true;
         // new Handler() binds to the calling thread's looper, here the UI thread. The task runs
         // there 350 ms after each attach.
-        new Handler().postDelayed(new i_2(this, 22), 350L);
+        new Handler().postDelayed(new PostedTask(this, 22), 350L);
     }
 
     @Override
