@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.d_2;
+import app.launcher.CurrentPage;
 import com.lw.striphitechlauncher.R;
 
 import app.drawing.ColorMath;
@@ -55,7 +55,7 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
     }
 
     /**
-     * Colours are hex strings without '#'; onDraw adds it. When d_2.i equals this view's variant,
+     * Colours are hex strings without '#'; onDraw adds it. When CurrentPage.index equals this view's variant,
      * the icon turns white and the fill is the colour at alpha 66. Otherwise the icon and ring
      * take the colour over a fill of "66000000". Variants other than 0 and 1 compare with 2.
      */
@@ -63,7 +63,7 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
     public final void setColor(String cr) {
         switch (this.variant) {
             case 0:
-                if (d_2.i == 0) {
+                if (CurrentPage.index == 0) {
                     this.iconColor = "FFFFFF";
                     this.accentColor = cr;
                     this.fillColor = PathHelper.withAlpha("66", cr);
@@ -77,7 +77,7 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
                 }
                 return;
             case 1:
-                if (d_2.i == 1) {
+                if (CurrentPage.index == 1) {
                     this.iconColor = "FFFFFF";
                     this.accentColor = cr;
                     this.fillColor = PathHelper.withAlpha("66", cr);
@@ -91,7 +91,7 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
                 }
                 return;
             default:
-                if (d_2.i == 2) {
+                if (CurrentPage.index == 2) {
                     this.iconColor = "FFFFFF";
                     this.accentColor = cr;
                     this.fillColor = PathHelper.withAlpha("66", cr);

@@ -10,7 +10,7 @@ import android.text.TextPaint;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.d_2;
+import app.launcher.CurrentPage;
 import com.lw.striphitechlauncher.R;
 import styling.Stylable;
 
@@ -39,14 +39,14 @@ public final class CurvedLabelView extends AppCompatTextView implements Stylable
         this.textColor = color;
         // Also reloads the label text, the same way refresh does. A value other than 0, 1 or 2
         // leaves labelText as it was.
-        if(d_2.i == 0) {
+        if(CurrentPage.index == 0) {
             // toUpperCase() with no argument uses the device's default locale.
             labelText = context.getResources().getString(R.string.home).toUpperCase();
         }
-        else if(d_2.i == 1) {
+        else if(CurrentPage.index == 1) {
             labelText = context.getResources().getString(R.string.music).toUpperCase();
         }
-        else if(d_2.i == 2) {
+        else if(CurrentPage.index == 2) {
             labelText = context.getResources().getString(R.string.weather).toUpperCase();
         }
         if(attached) {
@@ -64,13 +64,13 @@ public final class CurvedLabelView extends AppCompatTextView implements Stylable
 
     @Override
     public final void refresh() {
-        if(d_2.i == 0) {
+        if(CurrentPage.index == 0) {
             labelText = context.getResources().getString(R.string.home).toUpperCase();
         }
-        else if(d_2.i == 1) {
+        else if(CurrentPage.index == 1) {
             labelText = context.getResources().getString(R.string.music).toUpperCase();
         }
-        else if(d_2.i == 2) {
+        else if(CurrentPage.index == 2) {
             labelText = context.getResources().getString(R.string.weather).toUpperCase();
         }
         if(attached) {

@@ -32,6 +32,7 @@ import app.clockwidget.CircleIconView;
 import app.clockwidget.QuickSettingsTouchHandler;
 import app.clockwidget.StatusIconsView;
 import app.clockwidget.VerticalLineView;
+import app.launcher.CurrentPage;
 
 /**
  * Builds the launcher root: a status column on the left fifth, a pager filling the rest, and
@@ -192,7 +193,7 @@ public int tileWidth;
             titleview.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             // Only the values 0, 1 and 2 choose a label; any other value leaves it empty.
             // toUpperCase() without a locale uses the device default.
-            int currentPage = com.bumptech.glide.d_2.i;
+            int currentPage = CurrentPage.index;
             if (currentPage == 0) {
                 titleview.labelText = context.getResources().getString(R.string.home).toUpperCase();
             } else if (currentPage == 1) {

@@ -6,6 +6,7 @@ import app.clockwidget.CircleIconView;
 import com.lw.striphitechlauncher.Launcher;
 
 import androidx.viewpager.widget.ViewPager;
+import app.launcher.CurrentPage;
 
 public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
     public final HomeScreenBuilder host;
@@ -40,7 +41,7 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
         CircleIconView circleIconView3 = this.thirdTarget;
         HomeScreenBuilder homeScreenBuilder = this.host;
         if (i == 0) {
-            com.bumptech.glide.d_2.i = 0;
+            CurrentPage.index = 0;
             circleIconView.setColor(Launcher.instance.getThemeColor());
             circleIconView2.setColor(Launcher.instance.getThemeColor());
             circleIconView3.setColor(Launcher.instance.getThemeColor());
@@ -57,7 +58,7 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
             }
         }
         if (i == 1) {
-            com.bumptech.glide.d_2.i = 1;
+            CurrentPage.index = 1;
             circleIconView.setColor(Launcher.instance.getThemeColor());
             circleIconView2.setColor(Launcher.instance.getThemeColor());
             circleIconView3.setColor(Launcher.instance.getThemeColor());
@@ -71,7 +72,7 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
             }
         }
         if (i == 2) {
-            com.bumptech.glide.d_2.i = 2;
+            CurrentPage.index = 2;
             circleIconView.setColor(Launcher.instance.getThemeColor());
             circleIconView2.setColor(Launcher.instance.getThemeColor());
             circleIconView3.setColor(Launcher.instance.getThemeColor());

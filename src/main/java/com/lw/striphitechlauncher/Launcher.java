@@ -40,6 +40,7 @@ import app.ui.TileGridView;
 import apps.AppConfig;
 import launcher.db.AppDatabaseHelper;
 import settings.KeyboardSettings;
+import app.launcher.CurrentPage;
 
 /**
  * The home activity. It measures the screen, reads the theme from the stored settings, and shows
@@ -83,7 +84,7 @@ public class Launcher extends AppCompatActivity {
         loadHomeApps(settings);
         super.onCreate(savedInstanceState);
         // The new shell opens on the home page.
-        com.bumptech.glide.d_2.i = 0;
+        CurrentPage.index = 0;
         homeScreenBuilder = new HomeScreenBuilder();
         homeScreenBuilder.context = this;
         rootLayout = new FrameLayout(this);
