@@ -5,6 +5,7 @@ import android.view.View;
 
 import a8.HexFormat;
 import utils.TouchCallbacks;
+import app.launcher.LogTag;
 
 /**
  * Gestures on the home widgets: mode 1 the weekday column, 2 the temperature graph, 3 the
@@ -29,9 +30,9 @@ public final class SliderTouchListener extends TouchCallbacks {
     @Override
     public final void onBind() {
         switch (mode) {
-            case 1 -> HexFormat.logEvent(new com.google.android.gms.common.internal.n_2().a("CALENDAR"), "BIND_VIEW");
-            case 2 -> HexFormat.logEvent(new com.google.android.gms.common.internal.n_2().a("GRAPH"), "BIND_VIEW");
-            default -> HexFormat.logEvent(new com.google.android.gms.common.internal.n_2().a("FORECAST"), "BIND_VIEW");
+            case 1 -> HexFormat.logEvent(new LogTag().of("CALENDAR"), "BIND_VIEW");
+            case 2 -> HexFormat.logEvent(new LogTag().of("GRAPH"), "BIND_VIEW");
+            default -> HexFormat.logEvent(new LogTag().of("FORECAST"), "BIND_VIEW");
         }
     }
 }

@@ -11,6 +11,7 @@ import utils.TouchCallbacks;
 
 import com.lw.striphitechlauncher.Launcher;
 import com.lw.striphitechlauncher.R;
+import app.launcher.LogTag;
 
 /**
  * Mode 0 serves a clock widget whose container is an AnalogClockView; any other mode serves a
@@ -53,10 +54,10 @@ public final class WidgetGestureHandler extends TouchCallbacks {
         switch (mode) {
             case 0 -> {
                 // The logged tag follows the mode, CLOCK for 0 and BATTERY otherwise.
-                HexFormat.logEvent(new com.google.android.gms.common.internal.n_2().a("CLOCK"), "BIND_VIEW");
+                HexFormat.logEvent(new LogTag().of("CLOCK"), "BIND_VIEW");
             }
             default -> {
-                HexFormat.logEvent(new com.google.android.gms.common.internal.n_2().a("BATTERY"), "BIND_VIEW");
+                HexFormat.logEvent(new LogTag().of("BATTERY"), "BIND_VIEW");
             }
         }
     }
