@@ -3,7 +3,7 @@ package touch;
 import android.content.Context;
 import android.view.View;
 
-import a8.HexFormat;
+import app.launcher.HexFormat;
 import utils.TouchCallbacks;
 import app.launcher.LogTag;
 

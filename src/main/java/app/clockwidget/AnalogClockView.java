@@ -11,9 +11,6 @@ import android.os.SystemClock;
 import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
-import h5.ClockFace;
-import r.PathHelper;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;

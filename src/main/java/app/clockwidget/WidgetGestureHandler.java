@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import a8.HexFormat;
+import app.launcher.HexFormat;
 import app.home.widgets.App;
 import utils.TouchCallbacks;
 

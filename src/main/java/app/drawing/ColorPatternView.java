@@ -7,8 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-
-
 import format.ColorHex;
 import text.PathHelper;
 

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lw.striphitechlauncher.R;
 
 import app.home.widgets.App;
-import h1.ViewHolderBase;
 
 /**
  * A keyboard row: its preview and title. A tap applies the row's keyboard.

@@ -1,12 +1,7 @@
 package app.keyboard;
 
-import a8.HexFormat;
-import a8.KeyboardDownloadTask;
+import app.launcher.HexFormat;
 import settings.KeyboardSettings;
-import h1.AdapterBase;
-import h1.ViewHolderBase;
-import m7.PaddedKeyboardHolder;
-import w5.ImageCache;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,12 +1,12 @@
 package app.keyboard;
 
-import a8.Updatable;
+import settings.Updatable;
 
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h6.BasePanel;
+import settings.BasePanel;
 
 /**
  * Keyboard change UI panel

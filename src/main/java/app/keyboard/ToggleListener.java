@@ -1,8 +1,7 @@
 package app.keyboard;
 
-import a7.ReloadablePanel;
-import a8.MemoryCache;
-import y5.SettingItem;
+import settings.ReloadablePanel;
+import settings.SettingItem;
 
 import android.widget.CompoundButton;
 

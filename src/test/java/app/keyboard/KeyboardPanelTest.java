@@ -23,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import a7.ReloadablePanel;
-import a8.MemoryCache;
+import settings.ReloadablePanel;
 import app.home.widgets.App;
-import w5.ImageCache;
-import y5.SettingItem;
+import settings.SettingItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardPanelTest {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import a8.KeyboardDownloadTask;
+import app.keyboard.KeyboardDownloadTask;
 import anim.AnimatingView;
 import app.drawing.BaseCanvasView;
 import app.drawing.ColorPatternView;

@@ -1,8 +1,6 @@
-package m7;
+package app.keyboard;
 
 import android.view.View;
-
-import app.keyboard.KeyboardHolder;
 
 /**
  * The keyboard row of the padded list variant; it acts as KeyboardHolder does.

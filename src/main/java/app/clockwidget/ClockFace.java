@@ -1,4 +1,4 @@
-package h5;
+package app.clockwidget;
 
 /** A clock view: it rereads the time and gives its hands' angles. */
 public interface ClockFace {

@@ -1,4 +1,4 @@
-package h1;
+package app.keyboard;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package a8;
+package settings;
 
 /**
  * Something told that the settings it shows have changed; the result says whether it stays open.

@@ -1,4 +1,4 @@
-package h6;
+package settings;
 
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -6,8 +6,6 @@ import android.widget.FrameLayout;
 import com.lw.striphitechlauncher.Launcher;
 
 import app.home.widgets.App;
-import settings.KeyboardSettings;
-import y5.SettingItem;
 
 /**
  * A settings panel over the home screen, built from its layout; the Launcher shows it.

@@ -1,4 +1,4 @@
-package y5;
+package settings;
 
 /**
  * An item of the launcher's settings screens; toggles are handed the item they act on.

@@ -1,4 +1,4 @@
-package a8;
+package app.keyboard;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,9 +9,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-
-import app.keyboard.KeyboardListAdapter;
-import w5.ImageCache;
 
 /**
  * Loads a keyboard preview, "N_keyboard.png" in the panel's asset folder, off the main thread,

@@ -1,4 +1,4 @@
-package a8;
+package app.keyboard;
 
 import java.util.HashMap;
 

@@ -1,4 +1,4 @@
-package a8;
+package app.launcher;
 
 import android.content.ComponentName;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package r;
+package app.clockwidget;
 
 /** Geometry helper for the clock hands. */
 public final class PathHelper {

@@ -1,6 +1,4 @@
-package w5;
-
-import a8.MemoryCache;
+package app.keyboard;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,4 @@
-package a7;
+package settings;
 
 /**
  * A settings panel that rebuilds its content when one of its toggles changes.
