@@ -36,14 +36,14 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
     /**
      * Half the height given to init: the y of the circle centre.
      */
-    public float st;
+    public float centerY;
     public String iconColor;
     /**
      * Half the width given to init. It is both the x of the centre and the base of every size, so
      * a 200-wide view draws a circle of radius 95.
      */
-    public float time;
-    public Paint timer;
+    public float centerX;
+    public Paint paint;
 
     @Override
     public final void refresh() {
@@ -109,7 +109,7 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
 
     /**
      * Sizes the view and loads the drawable for the variant. When x and y are both zero nothing is
-     * assigned, and timer and icon stay null. onDraw uses both unchecked, so at least one of x and
+     * assigned, and paint and icon stay null. onDraw uses both unchecked, so at least one of x and
      * y must be non-zero before the first draw.
      */
     public final void init(float x, float y, String color) {
@@ -117,11 +117,10 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
             case 0:
                 if (!(x == 0.0F) || !(y == 0.0F)) {
                     this.accentColor = color;
-                    this.time = x / 2.0F;
-                    this.st = y / 2.0F;
+                    this.centerX = x / 2.0F;
+                    this.centerY = y / 2.0F;
                     this.fillColor = PathHelper.withAlpha("66", color);
-                    // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-                    this.timer = new Paint(1);
+                    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.icon = getResources().getDrawable(R.drawable.home);
                 }
 
@@ -129,21 +128,21 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
             case 1:
                 if (!(x == 0.0F) || !(y == 0.0F)) {
                     this.accentColor = color;
-                    this.time = x / 2.0F;
-                    this.st = y / 2.0F;
+                    this.centerX = x / 2.0F;
+                    this.centerY = y / 2.0F;
                     this.icon = getResources().getDrawable(R.drawable.music_white);
                     this.fillColor = "66000000";
-                    this.timer = new Paint(1);
+                    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 }
 
                 return;
             default:
                 if (!(x == 0.0F) || !(y == 0.0F)) {
                     this.accentColor = color;
-                    this.time = x / 2.0F;
-                    this.st = y / 2.0F;
+                    this.centerX = x / 2.0F;
+                    this.centerY = y / 2.0F;
                     this.fillColor = "66000000";
-                    this.timer = new Paint(1);
+                    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.icon = getResources().getDrawable(R.drawable.weather_icon_white);
                 }
 
@@ -220,19 +219,19 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
         switch (this.variant) {
             case 0: {
                 super.onDraw(canvas);
-                this.timer.setStyle(Paint.Style.FILL);
-                ColorMath.setColor(new StringBuilder("#"), this.fillColor, this.timer);
-                canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
-                this.timer.setStyle(Paint.Style.STROKE);
+                this.paint.setStyle(Paint.Style.FILL);
+                ColorMath.setColor(new StringBuilder("#"), this.fillColor, this.paint);
+                canvas.drawCircle(this.centerX, this.centerY, this.centerX * 0.95F, this.paint);
+                this.paint.setStyle(Paint.Style.STROKE);
 
-                // A radius of 0.95 of time plus a stroke of time/20 keeps the ring inside the
-                // view. With time 100 the outer edge sits at 95 + 2.5 = 97.5.
-                this.timer.setStrokeWidth(this.time / 20.0F);
-                ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.timer);
-                canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
-                float x1 = this.time;
-                float y = this.st;
-                // The icon is a square of half-size 75% of time, e.g. 75 px for time 100, centred
+                // A radius of 0.95 of centerX plus a stroke of centerX/20 keeps the ring inside the
+                // view. With centerX 100 the outer edge sits at 95 + 2.5 = 97.5.
+                this.paint.setStrokeWidth(this.centerX / 20.0F);
+                ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.paint);
+                canvas.drawCircle(this.centerX, this.centerY, this.centerX * 0.95F, this.paint);
+                float x1 = this.centerX;
+                float y = this.centerY;
+                // The icon is a square of half-size 75% of centerX, e.g. 75 px for centerX 100, centred
                 // on the circle. The other variants use 60%.
                 int size = (int)(x1 * 75.0F / 100.0F);
                 Drawable numberDrawable = this.icon;
@@ -247,16 +246,16 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
             }
             case 1: {
                 super.onDraw(canvas);
-                this.timer.setStyle(Paint.Style.FILL);
-                ColorMath.setColor(new StringBuilder("#"), this.fillColor, this.timer);
-                canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
-                this.timer.setStyle(Paint.Style.STROKE);
+                this.paint.setStyle(Paint.Style.FILL);
+                ColorMath.setColor(new StringBuilder("#"), this.fillColor, this.paint);
+                canvas.drawCircle(this.centerX, this.centerY, this.centerX * 0.95F, this.paint);
+                this.paint.setStyle(Paint.Style.STROKE);
 
-                this.timer.setStrokeWidth(this.time / 20.0F);
-                ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.timer);
-                canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
-                float x1 = this.time;
-                float y1 = this.st;
+                this.paint.setStrokeWidth(this.centerX / 20.0F);
+                ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.paint);
+                canvas.drawCircle(this.centerX, this.centerY, this.centerX * 0.95F, this.paint);
+                float x1 = this.centerX;
+                float y1 = this.centerY;
                 int size1 = (int)(x1 * 60.0F / 100.0F);
                 Drawable numberDrawable1 = this.icon;
                 numberDrawable1.setColorFilter(ColorMath.parseColor(new StringBuilder("#"), this.iconColor), PorterDuff.Mode.SRC_ATOP);
@@ -268,16 +267,16 @@ public final class CircleIconView extends RelativeLayout implements Stylable {
             }
             default: {
                 super.onDraw(canvas);
-                this.timer.setStyle(Paint.Style.FILL);
-                ColorMath.setColor(new StringBuilder("#"), this.fillColor, this.timer);
-                canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
-                this.timer.setStyle(Paint.Style.STROKE);
+                this.paint.setStyle(Paint.Style.FILL);
+                ColorMath.setColor(new StringBuilder("#"), this.fillColor, this.paint);
+                canvas.drawCircle(this.centerX, this.centerY, this.centerX * 0.95F, this.paint);
+                this.paint.setStyle(Paint.Style.STROKE);
 
-                this.timer.setStrokeWidth(this.time / 20.0F);
-                ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.timer);
-                canvas.drawCircle(this.time, this.st, this.time * 0.95F, this.timer);
-                float x1 = this.time;
-                float y = this.st;
+                this.paint.setStrokeWidth(this.centerX / 20.0F);
+                ColorMath.setColor(new StringBuilder("#"), this.accentColor, this.paint);
+                canvas.drawCircle(this.centerX, this.centerY, this.centerX * 0.95F, this.paint);
+                float x1 = this.centerX;
+                float y = this.centerY;
                 int size = (int)(x1 * 60.0F / 100.0F);
                 Drawable numberDrawable2 = this.icon;
                 numberDrawable2.setColorFilter(ColorMath.parseColor(new StringBuilder("#"), this.iconColor), PorterDuff.Mode.SRC_ATOP);

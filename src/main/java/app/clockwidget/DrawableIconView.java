@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import styling.Stylable;
 
 /**
- * Draws only an icon centred at (time, st), with a half-size of 60% of time: 60 px for time 100.
+ * Draws only an icon centred at (centerX, centerY), with a half-size of 60% of centerX: 60 px for centerX 100.
  * Colour and typeface calls do nothing, so the tint never changes.
  */
 public final class DrawableIconView extends RelativeLayout implements Stylable {
@@ -29,10 +29,10 @@ public final class DrawableIconView extends RelativeLayout implements Stylable {
     @Override
     public final void setColor(String cr) {
     }
-    public float time;
-    public float st;
+    public float centerX;
+    public float centerY;
     public Drawable icon;
-    public Paint timer;
+    public Paint paint;
 
 
 
@@ -41,10 +41,10 @@ public final class DrawableIconView extends RelativeLayout implements Stylable {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        this.timer.setStyle(Paint.Style.FILL);
+        this.paint.setStyle(Paint.Style.FILL);
 
-        float x = this.time;
-        float y = this.st;
+        float x = this.centerX;
+        float y = this.centerY;
         int size = (int)(x * 60.0F / 100.0F);
         Drawable numberDrawable = this.icon;
         if (numberDrawable != null) {

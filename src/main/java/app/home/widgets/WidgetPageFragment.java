@@ -75,8 +75,8 @@ public class WidgetPageFragment extends Fragment {
         if (bigIconSize != 0.0F || bigIconSize != 0.0F) {
             // The centre is half the icon size, so it matches the square params set below; change
             // both together.
-            bigIcon.st = bigIcon.time = bigIconSize / 2.0F;
-            bigIcon.timer = new Paint(Paint.ANTI_ALIAS_FLAG);
+            bigIcon.centerY = bigIcon.centerX = bigIconSize / 2.0F;
+            bigIcon.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             bigIcon.icon = bigIcon.getResources().getDrawable(R.drawable.weather_icon_white);
         }
         bigIcon.setLayoutParams(new RelativeLayout.LayoutParams(iconSize_, iconSize_));
