@@ -13,7 +13,7 @@ import app.drawing.CanvasUtils;
 import styling.Stylable;
 
 /**
- * Draws one of two icons chosen by t, which is fixed at construction: one shape for 0, the other
+ * Draws one of two icons chosen by type, which is fixed at construction: one shape for 0, the other
  * for any other value. The meaning of w, h and u differs between the two, as setSize assigns them.
  */
 public final class IconView extends RelativeLayout implements Stylable {
@@ -22,45 +22,45 @@ public final class IconView extends RelativeLayout implements Stylable {
     public Path path;
     public String color;
     public boolean attached = false;
-    public final int t;
+    public final int type;
 
-    public IconView(int height, int unit, int type, Context context, String colorHex) {
+    public IconView(int width, int height, int type, Context context, String colorHex) {
         super(context);
-        t = type;
+        this.type = type;
         switch (type) {
             default:
                 attached = false;
                 color = colorHex;
-                setSize(height, unit);
+                setSize(width, height);
                 break;
             case 1:
                 color = colorHex;
-                setSize(height, unit);
+                setSize(width, height);
                 break;
         }
     }
 
-    public final void setSize(int height, int unit) {
-        switch (t) {
+    public final void setSize(int width, int height) {
+        switch (type) {
             case 0:
-                // When height and unit are both 0 nothing is set. Paint and path then stay null,
+                // When width and height are both 0 nothing is set. Paint and path then stay null,
                 // and onDraw throws unless an earlier call set them.
-                if (height != 0 || unit != 0) {
-                    w = height;
-                    this.h = unit;
-                    // For example, height 400 gives u = 10, so the stroke width u/4 is 2.
-                    u = height / 40;
+                if (width != 0 || height != 0) {
+                    w = width;
+                    this.h = height;
+                    // For example, width 400 gives u = 10, so the stroke width u/4 is 2.
+                    u = width / 40;
                     new RectF();
                     strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     path = new Path();
                 }
                 break;
             default:
-                if (height != 0 || unit != 0) {
-                    u = height;
-                    w = unit;
-                    // For example, height 400 gives h = 40 and a stroke width h/4 of 10.
-                    this.h = height / 10;
+                if (width != 0 || height != 0) {
+                    u = width;
+                    w = height;
+                    // For example, width 400 gives h = 40 and a stroke width h/4 of 10.
+                    this.h = width / 10;
                     new RectF();
                     strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     path = new Path();
@@ -71,7 +71,7 @@ public final class IconView extends RelativeLayout implements Stylable {
 
     @Override
     public final void onAttachedToWindow() {
-        switch (t) {
+        switch (type) {
             case 0:
                 super.onAttachedToWindow();
                 attached = true;
@@ -85,7 +85,7 @@ public final class IconView extends RelativeLayout implements Stylable {
 
     @Override
     public final void onDetachedFromWindow() {
-        switch (t) {
+        switch (type) {
             case 0:
                 attached = false;
                 super.onDetachedFromWindow();
@@ -99,7 +99,7 @@ public final class IconView extends RelativeLayout implements Stylable {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        switch (t) {
+        switch (type) {
             case 0: {
                 super.onDraw(canvas);
                 // This is integer division: with u below 4 the width is 0, which Android draws as
@@ -170,7 +170,7 @@ public final class IconView extends RelativeLayout implements Stylable {
 
     @Override
     public final void setColor(String color) {
-        switch (t) {
+        switch (type) {
             case 0:
                 this.color = color;
                 // A detached view only stores the color, which is used on its next draw.
