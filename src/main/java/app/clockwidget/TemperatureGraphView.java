@@ -30,8 +30,8 @@ public final class TemperatureGraphView extends RelativeLayout implements Refres
     public String[] celsiusLabels;
     public String[] fahrenheitLabels;
     public int graphHeight;
-    public int text;
-    public int top;
+    public int strokeWidth;
+    public int markerSize;
 
     public Paint textPaint;
     public Path labelPath;
@@ -82,7 +82,7 @@ public final class TemperatureGraphView extends RelativeLayout implements Refres
         // graphHeight 500 gives 200 * 7 / 60 = 23 after integer division. Otherwise it stands for
         // 100 degrees of the converted value.
         if ("C".equalsIgnoreCase(this.unit)) {
-            this.barHeight = (int)(4 * this.graphHeight / 10) * this.temp / 60;
+            this.barHeight = 4 * this.graphHeight / 10 * this.temp / 60;
             this.tempText = this.temp + "\u00b0" + this.unit;
         } else {
             this.tempText = HexFormat.toFahrenheit(this.temp) + "\u00b0" + this.unit;
@@ -111,7 +111,7 @@ public final class TemperatureGraphView extends RelativeLayout implements Refres
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         this.textPaint.setTypeface(this.font);
-        this.linePaint.setStrokeWidth(this.text * 2);
+        this.linePaint.setStrokeWidth(this.strokeWidth * 2);
         this.linePaint.setStyle(Paint.Style.STROKE);
 
         ColorMath.setColor(new StringBuilder("#"), this.color, linePaint);
@@ -140,9 +140,9 @@ public final class TemperatureGraphView extends RelativeLayout implements Refres
             this.labelPath.moveTo((float)(this.graphWidth - this.graphWidth / 3), (float)(this.graphHeight / 10 * step));
             this.labelPath.lineTo((float)this.graphWidth, (float)(this.graphHeight / 10 * step));
             if ("C".equalsIgnoreCase(this.unit)) {
-                canvas.drawTextOnPath(this.celsiusLabels[this.labelIndex], this.labelPath, 0.0F, this.text, this.textPaint);
+                canvas.drawTextOnPath(this.celsiusLabels[this.labelIndex], this.labelPath, 0.0F, this.strokeWidth, this.textPaint);
             } else {
-                canvas.drawTextOnPath(this.fahrenheitLabels[this.labelIndex], this.labelPath, 0.0F, this.text, this.textPaint);
+                canvas.drawTextOnPath(this.fahrenheitLabels[this.labelIndex], this.labelPath, 0.0F, this.strokeWidth, this.textPaint);
             }
 
             ++this.labelIndex;
@@ -176,26 +176,26 @@ public final class TemperatureGraphView extends RelativeLayout implements Refres
         // Hexagonal marker holding the temperature text
         int bulbY = this.graphHeight - this.graphHeight / 18;
         this.linePath.reset();
-        this.linePath.moveTo((float)this.centerX, (float)(bulbY - this.top));
-        this.linePath.lineTo((float)(this.centerX + this.top), (float)(bulbY - this.top / 2));
-        this.linePath.lineTo((float)(this.centerX + this.top), (float)(bulbY + this.top / 2));
-        this.linePath.lineTo((float)this.centerX, (float)(bulbY + this.top));
-        this.linePath.lineTo((float)(this.centerX - this.top), (float)(bulbY + this.top / 2));
-        this.linePath.lineTo((float)(this.centerX - this.top), (float)(bulbY - this.top / 2));
+        this.linePath.moveTo((float)this.centerX, (float)(bulbY - this.markerSize));
+        this.linePath.lineTo((float)(this.centerX + this.markerSize), (float)(bulbY - this.markerSize / 2));
+        this.linePath.lineTo((float)(this.centerX + this.markerSize), (float)(bulbY + this.markerSize / 2));
+        this.linePath.lineTo((float)this.centerX, (float)(bulbY + this.markerSize));
+        this.linePath.lineTo((float)(this.centerX - this.markerSize), (float)(bulbY + this.markerSize / 2));
+        this.linePath.lineTo((float)(this.centerX - this.markerSize), (float)(bulbY - this.markerSize / 2));
 
         this.linePath.close();
         this.linePaint.setColor(Color.parseColor("#000000"));
         this.linePaint.setStyle(Paint.Style.FILL);
         canvas.drawPath(this.linePath, this.linePaint);
-        this.linePaint.setStrokeWidth(this.text * 2);
+        this.linePaint.setStrokeWidth(this.strokeWidth * 2);
 
         ColorMath.setColor(new StringBuilder("#"), this.color, linePaint);
         this.linePaint.setStyle(Paint.Style.STROKE);
         canvas.drawPath(this.linePath, this.linePaint);
         this.linePaint.setColor(Color.parseColor("#FFFFFF"));
         this.linePaint.setStyle(Paint.Style.FILL);
-        this.linePaint.setTextSize(this.text * 2);
-        canvas.drawText(this.tempText, (float)this.centerX, (float)(bulbY + this.top / 4), this.textPaint);
+        this.linePaint.setTextSize(this.strokeWidth * 2);
+        canvas.drawText(this.tempText, (float)this.centerX, (float)(bulbY + this.markerSize / 4), this.textPaint);
     }
 
     public TemperatureGraphView(Context context) {

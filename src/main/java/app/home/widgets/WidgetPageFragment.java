@@ -203,13 +203,13 @@ public class WidgetPageFragment extends Fragment {
         if (graphWidth != 0 || graphHeight != 0) {
             graphView.graphWidth = graphWidth;
             graphView.graphHeight = graphHeight;
-            graphView.text = graphWidth/60;
+            graphView.strokeWidth = graphWidth/60;
             graphView.centerX = graphWidth/2;
             graphView.font = tf2;
-            // With graphWidth 216 the stroke is 3, the label text is 30, and topPadding is
+            // With graphWidth 216 the stroke is 3, the label text is 30, and markerSize is
             // graphHeight/40 + 30.
             int labelTextSize = graphWidth/7;
-            graphView.top = graphHeight/40 + labelTextSize;
+            graphView.markerSize = graphHeight/40 + labelTextSize;
             graphView.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             graphView.linePath = new Path();
             graphView.labelPath = new Path();
@@ -219,7 +219,7 @@ public class WidgetPageFragment extends Fragment {
             graphView.textPaint.setAntiAlias(true);
             graphView.textPaint.setTextAlign(Paint.Align.CENTER);
             graphView.textPaint.setLinearText(true);
-            graphView.textPaint.setStrokeWidth(graphView.text);
+            graphView.textPaint.setStrokeWidth(graphView.strokeWidth);
             graphView.textPaint.setTextSize(labelTextSize);
         }
         final TemperatureGraphView graphView1=graphView;
