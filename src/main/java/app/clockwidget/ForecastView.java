@@ -42,7 +42,7 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
     public String color;
     public String main;
     public String city;
-    public int top;
+    public int viewHeight;
     public int temp;
     public String forecastDay0;
     public String forecastDay1;
@@ -122,7 +122,7 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         // = 340.
         int rightX = ColorMath.scaledPlus(this.margin, 3, 4, this.cellSize * 3);
         int rowStep = this.cellSize * 2 - this.margin;
-        int firstRowY = this.top * 2 / 3 - this.top / 10;
+        int firstRowY = this.viewHeight * 2 / 3 - this.viewHeight / 10;
         // Six day cells in three rows of two
         this.drawDayRow(
             canvas,
@@ -168,13 +168,13 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         canvas.drawTextOnPath(this.city, this.path, 0.0F, (float)this.margin, this.textPaint);
         this.path.reset();
         // The min and max captions are centred at a quarter and three quarters of the width, at y
-        // = top/7.
-        this.path.moveTo((float)(this.viewWidth / 4 - this.cellSize), (float)(this.top / 7));
-        this.path.lineTo((float)(this.viewWidth / 4 + this.cellSize), (float)(this.top / 7));
+        // = viewHeight/7.
+        this.path.moveTo((float)(this.viewWidth / 4 - this.cellSize), (float)(this.viewHeight / 7));
+        this.path.lineTo((float)(this.viewWidth / 4 + this.cellSize), (float)(this.viewHeight / 7));
         canvas.drawTextOnPath(this.min, this.path, 0.0F, 0.0F, this.textPaint);
         this.path.reset();
-        this.path.moveTo((float)(this.viewWidth * 3 / 4 - this.cellSize), (float)(this.top / 7));
-        this.path.lineTo((float)(this.viewWidth * 3 / 4 + this.cellSize), (float)(this.top / 7));
+        this.path.moveTo((float)(this.viewWidth * 3 / 4 - this.cellSize), (float)(this.viewHeight / 7));
+        this.path.lineTo((float)(this.viewWidth * 3 / 4 + this.cellSize), (float)(this.viewHeight / 7));
         canvas.drawTextOnPath(this.max, this.path, 0.0F, 0.0F, this.textPaint);
     }
 
@@ -276,7 +276,7 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
         this.color = color;
         if (!(width == 0) || !(height == 0)) {
             this.viewWidth = width;
-            this.top = height;
+            this.viewHeight = height;
             // With width 390: margin 30, cellSize 65, text size 21, line stroke 3.
             this.margin = width / 13;
             int quarterMargin = this.margin / 4;
@@ -285,10 +285,10 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
             int fifthHeight = height / 5;
             this.cellSize = width / 6;
             new RectF();
-            this.linePaint = new Paint(1);
+            this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.linePaint.setStrokeWidth((float)(this.margin / 10));
             this.path = new Path();
-            this.textPaint = new Paint(1);
+            this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.textPaint.setTextSize((float)(width / 18));
             this.textPaint.setStyle(Paint.Style.FILL);
             this.textPaint.setColor(Color.WHITE);
@@ -296,7 +296,7 @@ public final class ForecastView extends RelativeLayout implements Refreshable {
             this.minLabel = this.context.getResources().getString(R.string.min);
             this.maxLabel = this.context.getResources().getString(R.string.max);
         }
-        this.setOnTouchListener(new SliderTouchListener(this, this.context, this.viewWidth, this.top, 3));
+        this.setOnTouchListener(new SliderTouchListener(this, this.context, this.viewWidth, this.viewHeight, 3));
     }
 
 }
