@@ -78,8 +78,7 @@ public final class CircleIndicatorView extends RelativeLayout implements Stylabl
                     centerX = w / 2.0f;
                     centerY = h / 2.0f;
                     radius = (w * 45) / 100.0f;
-                    // Paint(1) sets the same ANTI_ALIAS_FLAG used in the other branch.
-                    paint = new Paint(1);
+                    paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     new Path();
                 }
                 break;

@@ -2,6 +2,7 @@ package app.clockwidget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -48,8 +49,8 @@ public final class DrawableIconView extends RelativeLayout implements Stylable {
         int size = (int)(x * 60.0F / 100.0F);
         Drawable numberDrawable = this.icon;
         if (numberDrawable != null) {
-            // -1 is 0xFFFFFFFF, opaque white. SRC_ATOP keeps the icon's shape.
-            numberDrawable.setColorFilter(-1,  PorterDuff.Mode.SRC_ATOP);
+            // SRC_ATOP keeps the icon's shape.
+            numberDrawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
             int x1 = (int)x;
             int y1 = (int)y;
             numberDrawable.setBounds(x1 - size, y1 - size, x1 + size, y1 + size);

@@ -53,9 +53,9 @@ public final class HexagonBadgeView extends RelativeLayout implements Stylable {
 
             shapePath = new HexagonPath();
             bounds = new RectF();
-            paint = new Paint(1);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             new Path();
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             CornerPathEffect pathEffect = new CornerPathEffect(0f);
             paint.setPathEffect(pathEffect);
             hexPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

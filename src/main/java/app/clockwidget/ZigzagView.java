@@ -35,7 +35,7 @@ public final class ZigzagView extends RelativeLayout implements Stylable {
             this.height = h;
             strokeWidth = w / 60;
             new RectF();
-            paint = new Paint(1);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             zigzagPath = new Path();
         }
     }

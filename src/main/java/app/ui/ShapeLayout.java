@@ -26,7 +26,7 @@ public final class ShapeLayout extends RelativeLayout {
         this.shapeType = type;
         if (type != 1) {
             this.label = label;
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint = paint;
             paint.setColor(Color.parseColor("#262626"));
             paint.setStyle(Paint.Style.FILL);
@@ -36,7 +36,7 @@ public final class ShapeLayout extends RelativeLayout {
             return;
         }
         this.label = label;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
         ColorMath.setColor("#", label, paint);
         paint.setStyle(Paint.Style.FILL);
@@ -70,7 +70,7 @@ public final class ShapeLayout extends RelativeLayout {
                 this.path.quadTo(0.0f, 0.0f, this.cornerRadius, 0.0f);
                 // This is opaque black, 0xFF000000. It is filled first so the second fill blends
                 // over a fixed background rather than over whatever is behind the view.
-                this.paint.setColor(-16777216);
+                this.paint.setColor(Color.BLACK);
                 canvas.drawPath(this.path, this.paint);
                 ColorMath.setColor("#33", this.label, this.paint);
                 canvas.drawPath(this.path, this.paint);
@@ -92,7 +92,7 @@ public final class ShapeLayout extends RelativeLayout {
                 this.path.lineTo(0.0f, this.height);
                 this.path.lineTo(0.0f, this.cornerRadius);
                 this.path.quadTo(0.0f, 0.0f, this.cornerRadius, 0.0f);
-                this.paint.setColor(-16777216);
+                this.paint.setColor(Color.BLACK);
                 canvas.drawPath(this.path, this.paint);
                 ColorMath.setColor("#33", this.label, this.paint);
                 canvas.drawPath(this.path, this.paint);

@@ -44,7 +44,7 @@ public final class TileGridView extends View {
         this.columns = 4;
         setWillNotDraw(false);
         this.context = context;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
         paint.setStrokeWidth(2.0f);
         paint.setStyle(Paint.Style.FILL);

@@ -97,7 +97,7 @@ public int tileWidth;
         RelativeLayout contentContainer = new RelativeLayout(context);
         contentContainer.setLayoutParams(new LinearLayout.LayoutParams(screenWidth_,
                 screenHeight_));
-        contentContainer.setBackgroundColor(0);
+        contentContainer.setBackgroundColor(Color.TRANSPARENT);
         rl.addView(contentContainer);
         // Example used below: a 1080 by 1920 screen gives a 216 px column and a 480 px status icon
         // area.

@@ -66,7 +66,7 @@ public class WidgetPageFragment extends Fragment {
         mainContainer.setLayoutParams(new RelativeLayout.LayoutParams(
                 screenWidth_,
                 screenHeight_));
-        mainContainer.setBackgroundColor(0);
+        mainContainer.setBackgroundColor(Color.TRANSPARENT);
         mainContainer.setOnLongClickListener(new LongClickHandler(2));
 
         int iconSize_=screenWidth_/3;
@@ -82,7 +82,7 @@ public class WidgetPageFragment extends Fragment {
         bigIcon.setLayoutParams(new RelativeLayout.LayoutParams(iconSize_, iconSize_));
         bigIcon.setX((float) (unit_*2));
         bigIcon.setY((float) (unit_*2));
-        bigIcon.setBackgroundColor(0);
+        bigIcon.setBackgroundColor(Color.TRANSPARENT);
         mainContainer.addView(bigIcon);
         bigIcon.setOnClickListener(new ActionClickListener(0));
 
@@ -143,7 +143,7 @@ public class WidgetPageFragment extends Fragment {
         // added after the hexagon and so draws above it.
         settingsImg.setX(settingsBoxHeight-3*unit_);
         settingsImg.setY(hexSize_);
-        settingsImg.setBackgroundColor(0);
+        settingsImg.setBackgroundColor(Color.TRANSPARENT);
         // Each side gets 1.5 units of padding. With unit 20 that is 30 px, leaving an 84 px image
         // inside the 144 px badge.
         settingsImg.setPadding((3*unit_)/2, (3*unit_)/2,(3*unit_)/2, (3*unit_)/2);
@@ -178,7 +178,7 @@ public class WidgetPageFragment extends Fragment {
         ZigzagView lineView = new ZigzagView(chartLayoutWidth, lineHeight,context, color);
         lineView.setLayoutParams(new RelativeLayout.LayoutParams(
                 chartLayoutWidth, lineHeight));
-        lineView.setBackgroundColor(0);
+        lineView.setBackgroundColor(Color.TRANSPARENT);
         lineView.setY((float) (chartLayoutHeight - lineHeight));
         LauncherState d2=Launcher.state;
         d2.register(lineView);
@@ -265,7 +265,7 @@ public class WidgetPageFragment extends Fragment {
         RelativeLayout.LayoutParams iconParams=new RelativeLayout.LayoutParams(refreshButtonSize,refreshIconWidth);
         refreshIcon.setLayoutParams(iconParams);
         iconParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        refreshIcon.setBackgroundColor(0);
+        refreshIcon.setBackgroundColor(Color.TRANSPARENT);
         Launcher.state.register(refreshIcon);
         refreshButtonContainer.addView(refreshIcon);
 
@@ -275,7 +275,7 @@ public class WidgetPageFragment extends Fragment {
                 refreshButtonSize, refreshButtonSize);
         refreshButton.setLayoutParams(txtViewLayPms);
         txtViewLayPms.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        refreshButton.setBackgroundColor(0);
+        refreshButton.setBackgroundColor(Color.TRANSPARENT);
         Launcher.state.register(refreshButton);
         refreshButtonContainer.addView(refreshButton);
         refreshButton.setOnClickListener(new RefreshClickAction(0));
