@@ -63,7 +63,7 @@ public final class HomeScreenBuilder {
 public CurvedLabelView titleView;
     public static  KeyboardSettings sharedState;
 public int marginTop;
-    public static BatteryView themeConfig;
+    public static BatteryView batteryView;
 public String pageTag;
     public int marginBottom;
     public String pageName;
@@ -86,7 +86,7 @@ public int tileWidth;
         int screenWidth_= l.screenWidth;
         int screenHeight_=l.screenHeight;
         int unit_=l.unit;
-        String cplor=l.getThemeColor();
+        String themeColor=l.getThemeColor();
         Context context = this.context;
         RelativeLayout rl = new RelativeLayout(context);
         this.rootLayout=rl;
@@ -109,7 +109,7 @@ public int tileWidth;
             // The field is an int, so the paint stroke below truncates: 216/60 = 3, then 3/4 = 0,
             // which Paint draws as a one-pixel hairline.
             int strokeWidth = statusIcons.strokeWidth = statusIconColumnWidth/60;
-            statusIcons.color = cplor;
+            statusIcons.color = themeColor;
             statusIcons.iconX = statusIconColumnWidth/2;
             int halfHeight = statusIconsHeight/2;
             int thirdHeight = statusIconsHeight/3;
@@ -162,7 +162,7 @@ public int tileWidth;
         int verticalLineWidth = unit_/4;
         VerticalLineView verticalLine = new VerticalLineView(context);
         verticalLine.active = false;
-        verticalLine.color = cplor;
+        verticalLine.color = themeColor;
         if (verticalLineWidth != 0 || screenHeight_ != 0) {
             verticalLine.width = verticalLineWidth;
             verticalLine.height = screenHeight_;
@@ -184,7 +184,7 @@ public int tileWidth;
         titleview.labelText = "";
         titleview.highlighted = false;
         titleview.labelTypeface = tf;
-        titleview.textColor = cplor;
+        titleview.textColor = themeColor;
         if (titleViewWidth != 0 || statusIconColumnWidth != 0) {
             titleview.context = context;
             titleview.pathLength = titleViewWidth;
@@ -289,7 +289,7 @@ public int tileWidth;
         tabs.setLayoutParams(tabLps);
         // A transparent colour, zero height and a transparent ripple together hide the tab
         // indicator and press feedback.
-        tabs.setSelectedTabIndicatorColor(Color.parseColor("#00"+cplor));
+        tabs.setSelectedTabIndicatorColor(Color.parseColor("#00"+themeColor));
         tabs.setSelectedTabIndicatorHeight(0);
         tabs.setBackgroundColor(Color.TRANSPARENT);
         // The pager's adapter is already set at this point, so the tabs link to a pager that has
@@ -310,7 +310,7 @@ public int tileWidth;
         onePageLayout.setRotation(90);
         onePageLayout.setLayoutParams(onePageParams);
         int sizeOf=onePageSize*3/4;
-        CircleIconView circle1 = new CircleIconView((float) sizeOf, (float) sizeOf, 0, context2, cplor);
+        CircleIconView circle1 = new CircleIconView((float) sizeOf, (float) sizeOf, 0, context2, themeColor);
         RelativeLayout.LayoutParams tvLParams = new RelativeLayout.LayoutParams(
                 sizeOf, sizeOf);
         // All three cells share onePageParams and all three circles share tvLParams, so changing
@@ -331,7 +331,7 @@ public int tileWidth;
         oneSecondPageLayout.setRotation(90);
         // The cells sit side by side at x = 0, one cell size and twice the cell size.
         oneSecondPageLayout.setX(onePageSize);
-        CircleIconView circle2 = new CircleIconView((float) sizeOf, (float) sizeOf, 1, context2, cplor);
+        CircleIconView circle2 = new CircleIconView((float) sizeOf, (float) sizeOf, 1, context2, themeColor);
         circle2.setLayoutParams(tvLParams);
         circle2.setPadding(paddingOnePage,paddingOnePage,paddingOnePage,paddingOnePage);
         circle2.setBackgroundColor(Color.TRANSPARENT);
@@ -346,7 +346,7 @@ public int tileWidth;
         oneThirdPageLayout.setX(onePageSize*2);
 
 
-        CircleIconView circle3= new CircleIconView(sizeOf,sizeOf,2,context2,cplor);
+        CircleIconView circle3= new CircleIconView(sizeOf,sizeOf,2,context2,themeColor);
         circle3.setLayoutParams(tvLParams);
         circle3.setPadding(paddingOnePage,paddingOnePage,paddingOnePage,paddingOnePage);
         circle3.setBackgroundColor(Color.TRANSPARENT);

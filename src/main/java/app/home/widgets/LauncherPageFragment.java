@@ -408,12 +408,12 @@ public class LauncherPageFragment extends Fragment {
 
         // The battery view is published both here and in launcherState.batteryView, so both fields
         // refer to the same instance.
-        HomeScreenBuilder.themeConfig = bView;
+        HomeScreenBuilder.batteryView = bView;
         RelativeLayout.LayoutParams bParam = new RelativeLayout.LayoutParams(bWidth, bHeight);
-        HomeScreenBuilder.themeConfig.setLayoutParams(bParam);
-        HomeScreenBuilder.themeConfig.setX(bX);
-        HomeScreenBuilder.themeConfig.setY(bY);
-        HomeScreenBuilder.themeConfig.setBackgroundColor(Color.TRANSPARENT);
+        HomeScreenBuilder.batteryView.setLayoutParams(bParam);
+        HomeScreenBuilder.batteryView.setX(bX);
+        HomeScreenBuilder.batteryView.setY(bY);
+        HomeScreenBuilder.batteryView.setBackgroundColor(Color.TRANSPARENT);
 
         Launcher.state.batteryView = bView;
         rootLayout.addView(bView);

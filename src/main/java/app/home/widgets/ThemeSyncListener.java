@@ -46,7 +46,7 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
             circleIconView2.setColor(Launcher.instance.getThemeColor());
             circleIconView3.setColor(Launcher.instance.getThemeColor());
             homeScreenBuilder.titleView.setColor(Launcher.instance.getThemeColor());
-            BatteryView batteryView = HomeScreenBuilder.themeConfig;
+            BatteryView batteryView = HomeScreenBuilder.batteryView;
             // The battery view is static and may be null; it is skipped in that case.
             if (batteryView != null) {
                 batteryView.updateBattery();
@@ -63,7 +63,7 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
             circleIconView2.setColor(Launcher.instance.getThemeColor());
             circleIconView3.setColor(Launcher.instance.getThemeColor());
             homeScreenBuilder.titleView.setColor(Launcher.instance.getThemeColor());
-            BatteryView batteryView2 = HomeScreenBuilder.themeConfig;
+            BatteryView batteryView2 = HomeScreenBuilder.batteryView;
             if (batteryView2 != null) {
                 batteryView2.updateBattery();
                 if (batteryView2.attached) {
@@ -77,7 +77,7 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
             circleIconView2.setColor(Launcher.instance.getThemeColor());
             circleIconView3.setColor(Launcher.instance.getThemeColor());
             homeScreenBuilder.titleView.setColor(Launcher.instance.getThemeColor());
-            BatteryView batteryView3 = HomeScreenBuilder.themeConfig;
+            BatteryView batteryView3 = HomeScreenBuilder.batteryView;
             if (batteryView3 != null) {
                 batteryView3.updateBattery();
                 if (batteryView3.attached) {
