@@ -22,7 +22,6 @@ import com.lw.striphitechlauncher.R;
 import java.util.ArrayList;
 
 import settings.KeyboardSettings;
-import app.launcher.LauncherState;
 import touch.SliderTouchListener;
 import app.clockwidget.TemperatureGraphView;
 import app.clockwidget.HexagonBadgeView;
@@ -102,11 +101,10 @@ public class WidgetPageFragment extends Fragment {
         weatherGraphView.setBackgroundColor(Color.TRANSPARENT);
         weatherGraphView.setX(0);
         weatherGraphView.setY(weatherLeftPadding);
-        LauncherState d=Launcher.state;
         // widgetViews is created by the first build, so code that reads it must allow for null.
         // Each build replaces it, dropping the graphs of an earlier build.
-        d.widgetViews=new ArrayList<>();
-        d.widgetViews.add(weatherGraphView);
+        Launcher.state.widgetViews=new ArrayList<>();
+        Launcher.state.widgetViews.add(weatherGraphView);
         mainContainer.addView(weatherGraphView);
         int settingsBoxWidth=screenWidth_/2;
         // The tile sits in the right half because its x equals its own width. On an 864 px page it
@@ -180,8 +178,7 @@ public class WidgetPageFragment extends Fragment {
                 chartLayoutWidth, lineHeight));
         lineView.setBackgroundColor(Color.TRANSPARENT);
         lineView.setY((float) (chartLayoutHeight - lineHeight));
-        LauncherState d2=Launcher.state;
-        d2.register(lineView);
+        Launcher.state.register(lineView);
         chartLayout.addView(lineView);
         // This is the room above the zigzag minus half the column width: 1280 - 106 - 144 = 1030.
         // The graph is that plus nine units tall.
@@ -232,11 +229,10 @@ public class WidgetPageFragment extends Fragment {
         // of a 288 px column.
         graphViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         graphView1.setBackgroundColor(Color.TRANSPARENT);
-        LauncherState d3=Launcher.state;
-        if(d3.widgetViews==null){
-            d3.widgetViews=new ArrayList<>();
+        if(Launcher.state.widgetViews==null){
+            Launcher.state.widgetViews=new ArrayList<>();
         }
-        d3.widgetViews.add(graphView1);
+        Launcher.state.widgetViews.add(graphView1);
         chartLayout.addView(graphView1);
 
 
