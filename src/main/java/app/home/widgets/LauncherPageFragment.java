@@ -538,11 +538,11 @@ public class LauncherPageFragment extends Fragment {
             }
 
             //setting
-            int sqaureIcon = iconSize;
+            int squareIcon = iconSize;
             // The settings square sits at the arc's centre point, nudged left by a sixth of an
             // icon, e.g. (103, 399).
-            int XX  = (radiusX ) - (sqaureIcon / 6);
-            int YY = radiusY;
+            int settingsX = radiusX - squareIcon / 6;
+            int settingsY = radiusY;
 
             int iWidth = cellSize;
             int iHeight = iWidth;
@@ -551,8 +551,8 @@ public class LauncherPageFragment extends Fragment {
             RelativeLayout sLayout = new RelativeLayout(context);
             RelativeLayout.LayoutParams squareParam = new RelativeLayout.LayoutParams(iWidth, iHeight);
             sLayout.setLayoutParams(squareParam);
-            sLayout.setX(XX);
-            sLayout.setY(YY);
+            sLayout.setX(settingsX);
+            sLayout.setY(settingsY);
 
             ImageView sIcon = new ImageView(context);
             RelativeLayout.LayoutParams sIconParams = new RelativeLayout.LayoutParams(iWidth, iHeight);
