@@ -23,8 +23,8 @@ public abstract class IndicatorView extends View {
     public void drawIndicator(Canvas canvas, Paint paint, RectF bound) {
         ColorMath.setColor(new StringBuilder("#80"), Launcher.instance.getThemeColor(), paint);
         paint.setStyle(Paint.Style.FILL);
-        float well = (bound.width() / 2.0f) - (bound.width() / 60.0f) / 2.0f;
-        this.radius = well;
-        canvas.drawCircle(bound.centerX(), bound.centerY(), well, paint);
+        float circleRadius = (bound.width() / 2.0f) - (bound.width() / 60.0f) / 2.0f;
+        this.radius = circleRadius;
+        canvas.drawCircle(bound.centerX(), bound.centerY(), circleRadius, paint);
     }
 }

@@ -15,17 +15,17 @@ import app.drawing.ColorMath;
 public final class ShapeLayout extends RelativeLayout {
     public float cornerRadius;
     public int height;
-    public final String label;
+    public final String colorHex;
     public final Paint paint;
     public final Path path;
     public final int shapeType;
     public int width;
 
-    public ShapeLayout(Launcher launcher, String label, int type) {
+    public ShapeLayout(Launcher launcher, String colorHex, int type) {
         super(launcher);
         this.shapeType = type;
         if (type != 1) {
-            this.label = label;
+            this.colorHex = colorHex;
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint = paint;
             paint.setColor(Color.parseColor("#262626"));
@@ -35,10 +35,10 @@ public final class ShapeLayout extends RelativeLayout {
             setWillNotDraw(false);
             return;
         }
-        this.label = label;
+        this.colorHex = colorHex;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
-        ColorMath.setColor("#", label, paint);
+        ColorMath.setColor("#", colorHex, paint);
         paint.setStyle(Paint.Style.FILL);
         this.path = new Path();
         setWillNotDraw(false);
@@ -72,7 +72,7 @@ public final class ShapeLayout extends RelativeLayout {
                 // over a fixed background rather than over whatever is behind the view.
                 this.paint.setColor(Color.BLACK);
                 canvas.drawPath(this.path, this.paint);
-                ColorMath.setColor("#33", this.label, this.paint);
+                ColorMath.setColor("#33", this.colorHex, this.paint);
                 canvas.drawPath(this.path, this.paint);
                 return;
             }
@@ -94,7 +94,7 @@ public final class ShapeLayout extends RelativeLayout {
                 this.path.quadTo(0.0f, 0.0f, this.cornerRadius, 0.0f);
                 this.paint.setColor(Color.BLACK);
                 canvas.drawPath(this.path, this.paint);
-                ColorMath.setColor("#33", this.label, this.paint);
+                ColorMath.setColor("#33", this.colorHex, this.paint);
                 canvas.drawPath(this.path, this.paint);
                 return;
             }

@@ -35,7 +35,7 @@ public class AppsPanelTest {
         launcher.openAppsPanel();
         shadowOf(Looper.getMainLooper()).idle();
         ShapeLayout panel = (ShapeLayout) launcher.panel;
-        assertEquals(launcher.getThemeColor(), panel.label);
+        assertEquals(launcher.getThemeColor(), panel.colorHex);
         assertEquals(launcher.screenHeight * 3 / 4, panel.getHeight());
         assertEquals(launcher.rootLayout.getHeight(), panel.getBottom());
         TileGridView grid = (TileGridView) ((ScrollView) panel.getChildAt(0)).getChildAt(0);
