@@ -43,8 +43,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         // constructor. Swapped, the helper would get a null name, which SQLiteOpenHelper treats as
         // an in-memory database.
         DB_NAME = Launcher.instance.databaseName;
-        AppDatabaseHelper obj = new AppDatabaseHelper(MyApplication.instance);
-        INSTANCE = obj;
+        INSTANCE = new AppDatabaseHelper(MyApplication.instance);
     }
     /**
      * The version passed to super is the schema version. Raising it makes the framework call
@@ -406,21 +405,21 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Rewrites the tile at f.iconNo with f's name, package, activity and type, and always clears
+     * Rewrites the tile at app.iconNo with app's name, package, activity and type, and always clears
      * its FOLDER_ID. It then removes every member row of folderID from TAB_APP_FOLDER, so the old
      * folder's members are gone after the call. ICON_NO is concatenated as an int, so it needs no
      * quoting. The two statements run separately, so if the delete fails, the tile has already
      * been rewritten.
      */
-    public final void updateApp(AppConfig f, String folderID){
+    public final void updateApp(AppConfig app, String folderID){
         ContentValues v = new ContentValues();
-        v.put("APP_NAME", f.appName);
-        v.put("PACKAGE_NAME", f.packageName);
-        v.put("COL_ACTIVITY_NAME", f.activityName);
-        v.put("TILE_TYPE", f.tileType);
+        v.put("APP_NAME", app.appName);
+        v.put("PACKAGE_NAME", app.packageName);
+        v.put("COL_ACTIVITY_NAME", app.activityName);
+        v.put("TILE_TYPE", app.tileType);
         v.put("FOLDER_ID", "");
 
-        db.update("TAB_APP_INFO", v, "ICON_NO="+f.iconNo, null);
+        db.update("TAB_APP_INFO", v, "ICON_NO="+app.iconNo, null);
         db.execSQL("delete from TAB_APP_FOLDER where FOLDER_ID  = ?", new Object[]{String.valueOf(folderID)});
     }
 
@@ -459,7 +458,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                 String activity = c.getString(3);
                 String tileType = c.getString(4);
                 String folderID = c.getString(5);
-                AppConfig AppConfig = null;
+                AppConfig app = null;
                 // Folder tiles carry no package or activity of their own. Their members come from
                 // the TAB_APP_FOLDER rows with the same FOLDER_ID, in SEQ_NO order. A row whose
                 // type is neither FOLDER nor ICON adds a null entry, so the list still has one
@@ -490,13 +489,13 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                         }
                         c1.close();
                     }
-                    AppConfig= new AppConfig(iconNo, appName,"","",tileType,folderID,folderList);
+                    app = new AppConfig(iconNo, appName,"","",tileType,folderID,folderList);
                 } else if (tileType.equals("ICON")) {
                     // Top-level icons get a null folderId, even though saveApps writes the empty
                     // string into their FOLDER_ID column.
-                    AppConfig = new AppConfig(iconNo, appName, packg, activity, tileType, null, null);
+                    app = new AppConfig(iconNo, appName, packg, activity, tileType, null, null);
                 }
-                ret.add(AppConfig);
+                ret.add(app);
                 c.moveToNext();
             }
             c.close();
@@ -564,17 +563,17 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
      * quotes and doubles any quote inside, so O'Neil becomes 'O''Neil'. COL_HIDDEN_APPS_SEQ is
      * left to AUTOINCREMENT.
      */
-    public final void saveHiddenApps(ArrayList<AppConfig> l) {
+    public final void saveHiddenApps(ArrayList<AppConfig> apps) {
         StringBuilder s1 = new StringBuilder();
         s1.append("INSERT INTO TAB_HIDDEN_APPS(COL_HIDDEN_APP_NAME,COL_HIDDEN_APPS_PACKG,COL_HIDDEN_APPS_ACTIVITY) VALUES ");
         // The delete runs even for an empty list, which is how "no hidden apps" gets stored.
         db.execSQL("delete from TAB_HIDDEN_APPS");
-        for(int i=0;i<l.size();i++) {
-            String name = DatabaseUtils.sqlEscapeString(l.get(i).appName);
-            String pkg = DatabaseUtils.sqlEscapeString(l.get(i).packageName);
-            String activity = DatabaseUtils.sqlEscapeString(l.get(i).activityName);
+        for(int i=0;i<apps.size();i++) {
+            String name = DatabaseUtils.sqlEscapeString(apps.get(i).appName);
+            String pkg = DatabaseUtils.sqlEscapeString(apps.get(i).packageName);
+            String activity = DatabaseUtils.sqlEscapeString(apps.get(i).activityName);
             s1.append("(").append(name).append(",").append(pkg).append(",").append(activity).append(")");
-            if(i == l.size()-1) {
+            if(i == apps.size()-1) {
                 s1.append(";");  // no comma in last row
             } else {
                 s1.append(",\n");
@@ -582,7 +581,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         }
         // With no rows the statement would be just the INSERT header, which is not valid SQL, so
         // it is skipped.
-        if (!l.isEmpty()) {
+        if (!apps.isEmpty()) {
             db.execSQL(s1.toString());
         }
     }
