@@ -45,15 +45,15 @@ public final class KeyboardListAdapter extends AdapterBase{
      * Context calls go through launcher and activity calls through launcher2; variant 0 builds
      * KeyboardHolder rows, any other value builds PaddedKeyboardHolder rows.
      */
-    public KeyboardListAdapter(final Launcher launcher, final Launcher launcher2, final int sw, final int sh, final ArrayList it, final String assetDir, final String fontName, final int textColor, final Typeface typeface, final KeyboardSettings preferences,int variant) {
+    public KeyboardListAdapter(final Launcher launcher, final Launcher launcher2, final int screenWidth, final int screenHeight, final ArrayList items, final String assetDir, final String fontName, final int textColor, final Typeface typeface, final KeyboardSettings preferences,int variant) {
 
         this.variant=variant;
 
         activity = launcher2;
         context = launcher;
-        screenWidth = sw;
-        screenHeight = sh;
-        items=it;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
+        this.items=items;
         this.fontName=fontName;
         this.assetDir=assetDir;
         this.textColor=textColor;
@@ -185,10 +185,10 @@ public final class KeyboardListAdapter extends AdapterBase{
                     }
                     // Items are cast to int, so the list must hold Integer values; the applied
                     // keyboard gets a "-" plus the applied label after its number.
-                    String textView = preferences.getAppliedKeyboard() == (int) items.get(index)
+                    String title = preferences.getAppliedKeyboard() == (int) items.get(index)
                             ? context.getResources().getString(R.string.keyboard) + " " + items.get(index) + "-" + context.getResources().getString(R.string.applied)
                             : context.getResources().getString(R.string.keyboard) + " " + items.get(index);
-                    lld.title.setText(textView);
+                    lld.title.setText(title);
                     // The row view carries its keyboard number under TAG_KEYBOARD_NUMBER.
                     lld.itemView.setTag(R.string.TAG_KEYBOARD_NUMBER, items.get(index));
                 }
@@ -206,10 +206,10 @@ public final class KeyboardListAdapter extends AdapterBase{
                         lld.preview.setImageResource(R.drawable.ic_loading);
                         new KeyboardDownloadTask(this, screenWidth * 100 / 100, screenHeight * 30 / 100, context, activity, assetDir, 0).execute(imageName);
                     }
-                    String textView = preferences.getAppliedKeyboard() == (int) items.get(index)
+                    String title = preferences.getAppliedKeyboard() == (int) items.get(index)
                             ? context.getResources().getString(R.string.keyboard) + " " + items.get(index) + "-" + context.getResources().getString(R.string.applied)
                             : context.getResources().getString(R.string.keyboard) + " " + items.get(index);
-                    lld.title.setText(textView);
+                    lld.title.setText(title);
                     lld.itemView.setTag(R.string.TAG_KEYBOARD_NUMBER, items.get(index));
                 }
             }
