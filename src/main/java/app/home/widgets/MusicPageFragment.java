@@ -55,9 +55,9 @@ public class MusicPageFragment extends Fragment {
         Context c = requireContext();
         this.context = c;
 
-        RelativeLayout rL = new RelativeLayout(c);
-        rL.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, Launcher.instance.screenHeight));
-        rL.setOnLongClickListener(new LongClickHandler(1));
+        RelativeLayout pageLayout = new RelativeLayout(c);
+        pageLayout.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, Launcher.instance.screenHeight));
+        pageLayout.setOnLongClickListener(new LongClickHandler(1));
         MusicPlayerView musicPlayerView = (MusicPlayerView) App.player.view;
         musicPlayerView.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         ((RelativeLayout.LayoutParams)musicPlayerView.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -68,7 +68,7 @@ public class MusicPageFragment extends Fragment {
         if(musicPlayerViewParent != null){
             ((ViewGroup) musicPlayerViewParent).removeView(musicPlayerView);
         }
-        rL.addView(musicPlayerView);
+        pageLayout.addView(musicPlayerView);
 
         View musicBackView = musicPlayerView.getMusicBaseView();
         musicBackView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -83,8 +83,8 @@ public class MusicPageFragment extends Fragment {
         // sits 144 left of centre and 220 down. Multiplying before dividing keeps the percentage
         // exact to the pixel.
         int dimen = pageWidth / 3;
-        int xm = -pageWidth/6;
-        int ym = (Launcher.instance.screenHeight*11)/100;
+        int albumButtonX = -pageWidth/6;
+        int albumButtonY = (Launcher.instance.screenHeight*11)/100;
 
 
         musicPlayerView.getAlbumButtonView().removeAllViews();
@@ -94,8 +94,8 @@ public class MusicPageFragment extends Fragment {
 
         // setX and setY translate after layout, so this offset is added on top of
         // CENTER_HORIZONTAL rather than replacing it.
-        musicPlayerView.getAlbumButtonView().setX(xm);
-        musicPlayerView.getAlbumButtonView().setY(ym);
+        musicPlayerView.getAlbumButtonView().setX(albumButtonX);
+        musicPlayerView.getAlbumButtonView().setY(albumButtonY);
         ((RelativeLayout.LayoutParams)musicPlayerView.getAlbumButtonView().getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
         musicPlayerView.getAlbumButtonView().setBackgroundColor(Color.TRANSPARENT);
 
@@ -433,8 +433,8 @@ public class MusicPageFragment extends Fragment {
         equalizerView.setY((equalizerView_YPos*2)/3 - equalizerView_YPos/17);
         Launcher.state.register(equalizerView);
 
-        // Only rL is returned. The player view now sits under it and is detached again by the next
+        // Only pageLayout is returned. The player view now sits under it and is detached again by the next
         // build.
-        return rL;
+        return pageLayout;
     }
 }
