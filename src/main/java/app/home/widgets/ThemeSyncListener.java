@@ -22,11 +22,11 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int position, float f, int i) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -35,12 +35,12 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
      * then refreshes the battery view.
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         CircleIconView circleIconView = this.firstTarget;
         CircleIconView circleIconView2 = this.secondTarget;
         CircleIconView circleIconView3 = this.thirdTarget;
         HomeScreenBuilder homeScreenBuilder = this.host;
-        if (i == 0) {
+        if (position == 0) {
             CurrentPage.index = 0;
             circleIconView.setColor(Launcher.instance.getThemeColor());
             circleIconView2.setColor(Launcher.instance.getThemeColor());
@@ -57,7 +57,7 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
                 }
             }
         }
-        if (i == 1) {
+        if (position == 1) {
             CurrentPage.index = 1;
             circleIconView.setColor(Launcher.instance.getThemeColor());
             circleIconView2.setColor(Launcher.instance.getThemeColor());
@@ -71,7 +71,7 @@ public final class ThemeSyncListener implements ViewPager.OnPageChangeListener {
                 }
             }
         }
-        if (i == 2) {
+        if (position == 2) {
             CurrentPage.index = 2;
             circleIconView.setColor(Launcher.instance.getThemeColor());
             circleIconView2.setColor(Launcher.instance.getThemeColor());
