@@ -121,7 +121,7 @@ public final class ArcIcon2 extends AppIconView {
 
         PathGeometry.lineToBelow(this.size, 0.53f, b.top, path, b.left + (this.size * 0.12f));
 
-        PathOps.drawCutoutPath(PathGeometry.drawAndStartColor(c, path, p,  "#"), cutout, p, path);
+        PathOps.drawCutoutPath(PathGeometry.drawAndStartColor(c, path, p,  "#"), secondaryColor, p, path);
 
 
         PathOps.moveToFractionBottom(this.size, 0.41f, b.bottom, path, b.left +  (this.size * 0.17f));

@@ -33,7 +33,7 @@ public final class CircleWaveIcon extends AppIconView {
         setupGradient(startX, startY, endX, endY, 0.0f, 1.0f);
         ColorMath.setColor(
                 new StringBuilder("#"),
-                this.labelA,
+                this.primaryColor,
                 this.paint
         );
         this.paint.setStyle(Paint.Style.FILL);
@@ -68,11 +68,11 @@ public final class CircleWaveIcon extends AppIconView {
     public final void drawColorStyle(Canvas canvas) {
         StringBuilder builder = PathHelper.tagWithCap(this.paint, Paint.Cap.ROUND,
                 "#");
-        ColorMath.setColor(builder, this.labelA, this.paint);
+        ColorMath.setColor(builder, this.primaryColor, this.paint);
         // This style uses the full 0.5 of size as radius, unlike the 0.49 used by the other two
         // styles.
         canvas.drawCircle(this.bounds.centerX(), this.bounds.centerY(), this.size * 0.5f, this.paint);
-        ColorMath.setColor(new StringBuilder("#"), this.labelB, this.paint);
+        ColorMath.setColor(new StringBuilder("#"), this.secondaryColor, this.paint);
         this.path.reset();
         float x1 = this.bounds.centerX() - (this.size * 0.04f);
         float y1 = this.bounds.centerY();
@@ -120,7 +120,7 @@ public final class CircleWaveIcon extends AppIconView {
                 this.path,
                 this.paint,
                 "#",
-                this.labelA
+                this.primaryColor
         );
         // Back to FILL on a fresh path so the dot is filled alone. Here it sits at 0.13 of size
         // above centre with radius 0.03, compared with 0.12 and 0.035 in the other styles.

@@ -126,7 +126,7 @@ public final class TearIcon extends AppIconView {
         PathGeometry.lineToAbove(this.halfSize, 0.9f, this.centerY, path, centerX - (this.halfSize * 0.07f));
         path.quadTo(centerX + (this.halfSize * 0.015f), centerY - (this.halfSize * 1.08f), centerX + (this.halfSize * 0.09f), centerY - (this.halfSize * 0.9f));
         PathGeometry.lineToBelow(this.halfSize, 0.575f, this.centerY, path, centerX + (this.halfSize * 0.915f));
-        PathOps.drawCutoutPath(PathGeometry.drawAndStartColor(c, path, p, "#"), cutout, p, path);
+        PathOps.drawCutoutPath(PathGeometry.drawAndStartColor(c, path, p, "#"), secondaryColor, p, path);
 
         // A second contour is appended to the same path. Its x offsets are near-mirrors rather
         // than exact ones: -0.705/-0.69 against 0.73/0.71.

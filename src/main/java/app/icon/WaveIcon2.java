@@ -32,7 +32,7 @@ public final class WaveIcon2 extends AppIconView {
         setupGradient(startX, startY, endX, endY, 0.0f, 1.0f);
         // Only this style takes cx from PathHelper.applyColorCenterX instead of bounds.centerX();
         // the other two styles centre on the bounds.
-        this.cx = PathHelper.applyColorCenterX(new StringBuilder("#"), this.labelA, this.paint, this.bounds);
+        this.cx = PathHelper.applyColorCenterX(new StringBuilder("#"), this.primaryColor, this.paint, this.bounds);
         this.cy = this.bounds.centerY();
         this.radius = this.size * 0.5f;
         drawUpperShape(canvas);
@@ -50,7 +50,7 @@ public final class WaveIcon2 extends AppIconView {
 
     @Override
     public final void drawColorStyle(Canvas canvas) {
-        ColorMath.setColor(new StringBuilder("#"), this.labelA, this.paint);
+        ColorMath.setColor(new StringBuilder("#"), this.primaryColor, this.paint);
         this.cx = this.bounds.centerX();
         this.cy = this.bounds.centerY();
         this.radius = this.size * 0.5f;
@@ -66,7 +66,7 @@ public final class WaveIcon2 extends AppIconView {
         PathGeometry.lineToAbove(this.radius, 0.995f, this.cy, this.path, x4);
         float x5 = this.cx + (this.radius * 0.69f);
         PathGeometry.lineToAbove(this.radius, 0.995f, this.cy, this.path, x5);
-        PathOps.setColorAndReset(PathGeometry.drawAndStartColor(canvas, this.path, this.paint, "#"), this.labelB, this.paint, this.path);
+        PathOps.setColorAndReset(PathGeometry.drawAndStartColor(canvas, this.path, this.paint, "#"), this.secondaryColor, this.paint, this.path);
         float x6 = this.cx + (this.radius * 0.79f);
         PathOps.addCurveTwo(this.radius, 0.84f, this.cy, this.path, x6);
         float x7 = this.cx + (this.radius * 0.79f);

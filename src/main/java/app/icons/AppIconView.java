@@ -60,10 +60,10 @@ public class AppIconView extends View {
 
     // The first colour under the names the glyphs use (IconConfig.color), then the second one
     // (IconConfig.textColor).
-    public String hexPrimary, colorHex, primaryColor, mainColor, accentColor, hexColor, labelA,
+    public String hexPrimary, colorHex, primaryColor, mainColor, accentColor, hexColor,
             fillColor, colorHead, layerBottomColor;
-    public String hexSecondary, cutout, secondaryColor, altColorHex, secondColorHex, baseColor,
-            accentHex, secondaryHex, labelB, strokeColor, detailColor, colorTail, layerTopColor,
+    public String hexSecondary, secondaryColor, altColorHex, secondColorHex, baseColor,
+            accentHex, secondaryHex, strokeColor, detailColor, colorTail, layerTopColor,
             accentColorHex, colorValue;
 
     // The gradient style's shaders: setupGradient writes the first group, setupSecondGradient the
@@ -76,10 +76,10 @@ public class AppIconView extends View {
         super(context);
         this.config = config;
         style = config.style;
-        hexPrimary = colorHex = primaryColor = mainColor = accentColor = hexColor = labelA = fillColor
+        hexPrimary = colorHex = primaryColor = mainColor = accentColor = hexColor = fillColor
                 = colorHead = layerBottomColor = config.color;
-        hexSecondary = cutout = secondaryColor = altColorHex = secondColorHex = baseColor = accentHex
-                = secondaryHex = labelB = strokeColor = detailColor = colorTail = layerTopColor
+        hexSecondary = secondaryColor = altColorHex = secondColorHex = baseColor = accentHex
+                = secondaryHex = strokeColor = detailColor = colorTail = layerTopColor
                 = accentColorHex = colorValue = config.textColor;
     }
 
