@@ -13,8 +13,8 @@ import app.launcher.IconConfig;
  */
 public final class ArcIcon extends AppIconView {
 
-    public ArcIcon(Context context, IconConfig builder) {
-        super(context, builder);
+    public ArcIcon(Context context, IconConfig config) {
+        super(context, config);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class ArcIcon extends AppIconView {
         // corner mark in the secondary color
         paint.setColor(Color.parseColor("#" + secondaryColor));
         path.reset();
-        float xLeft = bounds.centerX() + size * 0.28f;
-        path.moveTo(xLeft, bounds.centerY() - size * 0.4975f);
+        float startX = bounds.centerX() + size * 0.28f;
+        path.moveTo(startX, bounds.centerY() - size * 0.4975f);
         path.lineTo(bounds.centerX() - size * 0.125f, bounds.centerY() - size * 0.4975f);
         path.lineTo(bounds.centerX() - size * 0.125f, bounds.centerY() - size * 0.125f);
         path.lineTo(bounds.centerX() - size * 0.49f, bounds.centerY() - size * 0.125f);

@@ -59,9 +59,9 @@ public final class CardIcon extends AppIconView {
         // With size 100 the body is a 100 px square centred on bounds, with 26 px corner radii.
         path.addRoundRect(rect, size * 0.260f, size * 0.260f, Path.Direction.CW);
 
-        float barTop = PathHelper.strokeRun(PathGeometry.drawAndStartColor(canvas, path, paint, "#"), secondaryHex, paint, path, bounds);
+        float baseX = PathHelper.strokeRun(PathGeometry.drawAndStartColor(canvas, path, paint, "#"), secondaryHex, paint, path, bounds);
         float barLeft = bounds.centerX() - size * 0.275f;
-        PathOps.addBar(size, 0.210f, bounds.centerY(), path, barTop - size * 0.275f);
+        PathOps.addBar(size, 0.210f, bounds.centerY(), path, baseX - size * 0.275f);
         PathGeometry.lineToAbove(size, 0.155f, bounds.centerY(), path, barLeft);
         PathGeometry.lineToAbove(size, 0.155f, bounds.centerY(), path, bounds.centerX() + size * 0.005f);
 

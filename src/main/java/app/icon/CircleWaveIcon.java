@@ -18,8 +18,8 @@ import app.drawing.ColorMath;
  * the bounds centre.
  */
 public final class CircleWaveIcon extends AppIconView {
-    public CircleWaveIcon(Context activity, IconConfig iconConfig) {
-        super(activity, iconConfig);
+    public CircleWaveIcon(Context context, IconConfig iconConfig) {
+        super(context, iconConfig);
     }
 
     @Override

@@ -23,22 +23,22 @@ public final class CurvedGlyphA extends AppIconView {
         // (50, 50), the alt shader runs from x 50 to x 5 and the main shader from x 60 to x 90.
         RectF rectF = bounds;
 
-        float pt7Y;
-        float pt7X;
-        float pt8Y;
-        float pt8X;
+        float startY;
+        float startX;
+        float endY;
+        float endX;
 
-        pt7X = rectF.centerX();
-        pt7Y = rectF.centerY();
-        pt8X = rectF.centerX() - 0.45f * size;
-        pt8Y = rectF.centerY();
-        setupSecondGradient(pt7X, pt7Y, pt8X, pt8Y, 0, 1);
+        startX = rectF.centerX();
+        startY = rectF.centerY();
+        endX = rectF.centerX() - 0.45f * size;
+        endY = rectF.centerY();
+        setupSecondGradient(startX, startY, endX, endY, 0, 1);
 
-        pt7X = rectF.centerX() + 0.1f * size;
-        pt7Y = rectF.centerY();
-        pt8X = rectF.centerX() + 0.4f * size;
-        pt8Y = rectF.centerY();
-        setupGradient(pt7X, pt7Y, pt8X, pt8Y, 0, 1);
+        startX = rectF.centerX() + 0.1f * size;
+        startY = rectF.centerY();
+        endX = rectF.centerX() + 0.4f * size;
+        endY = rectF.centerY();
+        setupGradient(startX, startY, endX, endY, 0, 1);
 
         // No shader is set yet, so the upper strokes take the solid main colour. Setting a shader
         // afterwards makes it take over from the colour.

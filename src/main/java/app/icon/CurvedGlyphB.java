@@ -21,18 +21,18 @@ public final class CurvedGlyphB extends AppIconView {
     public final void drawGradientStyle(Canvas canvas) {
         RectF rectF = bounds;
 
-        float pt7X;
-        float pt7Y;
-        float pt8X;
-        float pt8Y;
+        float startX;
+        float startY;
+        float endX;
+        float endY;
 
         // With size 100 and centre (50, 50), the shader runs from (49, 40) to (85, 51).
-        pt7X = rectF.centerX() - 0.01f * size;
-        pt7Y = rectF.centerY() - 0.1f * size;
-        pt8X = rectF.centerX() + 0.35f * size;
-        pt8Y = rectF.centerY() + 0.01f * size;
+        startX = rectF.centerX() - 0.01f * size;
+        startY = rectF.centerY() - 0.1f * size;
+        endX = rectF.centerX() + 0.35f * size;
+        endY = rectF.centerY() + 0.01f * size;
 
-        setupGradient(pt7X, pt7Y, pt8X, pt8Y, 0.4f, 1);
+        setupGradient(startX, startY, endX, endY, 0.4f, 1);
 
         // Both outlines are filled. The left one takes the solid main colour because no shader has
         // been set yet, and the right one takes the gradient.

@@ -17,8 +17,8 @@ import app.drawing.ColorMath;
  * and the factor 0.825 puts a point 82.5 px left of cx.
  */
 public final class WaveIcon2 extends AppIconView {
-    public WaveIcon2(Context activity, IconConfig iconConfig) {
-        super(activity, iconConfig);
+    public WaveIcon2(Context context, IconConfig iconConfig) {
+        super(context, iconConfig);
     }
 
     @Override
