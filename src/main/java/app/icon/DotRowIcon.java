@@ -170,55 +170,55 @@ public final class DotRowIcon extends AppIconView {
         PathGeometry.lineToBelow(size, 0.635f, rect.top, path, rect.centerX() - size * 0.475f);
         // The returned value stands in for rect.centerX() as the base x of the next move, matching
         // the x that the paired line uses.
-        float scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
+        float tickX = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
-        PathOps.moveToScaled(size, 0.2f, rect.top, path, size * 0.475f + scoreW);
+        PathOps.moveToScaled(size, 0.2f, rect.top, path, size * 0.475f + tickX);
         PathGeometry.lineToBelow(size, 0.635f, rect.top, path, 0.475f * size + rect.centerX());
-        scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
+        tickX = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
         // 目盛り
-        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.3825f + scoreW);
+        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.3825f + tickX);
         // Ticks run between the 0.1 and 0.14 offsets from center Y. Their x offsets from center
         // are ±0.095, ±0.195, ±0.2825, +0.3825 and −0.38.
         PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, size * 0.3825f + rect.centerX());
         // Subtracting 0.38 * size here yields the start x of the next tick, which lies left of
         // center.
-        scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.38f;
+        tickX = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.38f;
 
-        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, scoreW);
+        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, tickX);
         PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.38f);
-        scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
+        tickX = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
-        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.2825f + scoreW);
+        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.2825f + tickX);
         PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, size * 0.2825f + rect.centerX());
-        scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
+        tickX = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
-        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.195f + scoreW);
+        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.195f + tickX);
         PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, size * 0.195f + rect.centerX());
-        scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect);
+        tickX = PathHelper.drawAndCenterX(canvas, path, paint, rect);
 
-        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.095f + scoreW);
+        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, size * 0.095f + tickX);
         PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, size * 0.095f + rect.centerX());
-        scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.2825f;
+        tickX = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.2825f;
 
-        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, scoreW);
+        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, tickX);
         PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.2825f);
-        scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.195f;
+        tickX = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.195f;
 
-        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, scoreW);
+        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, tickX);
         PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.195f);
-        scoreW = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.095f;
+        tickX = PathHelper.drawAndCenterX(canvas, path, paint, rect) - size * 0.095f;
 
-        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, scoreW);
+        PathOps.moveToOffset(size, 0.1f, rect.centerY(), path, tickX);
         PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX() - size * 0.095f);
 
         // 中央の目盛りは副色で描く
         StringBuilder secondary = PathGeometry.drawAndStartColor(canvas, path, paint, "#");
-        scoreW = PathHelper.colorAndCenterX(secondary, secondaryColor, paint, path, rect);
+        tickX = PathHelper.colorAndCenterX(secondary, secondaryColor, paint, path, rect);
 
         // The center tick starts at the 0.21 offset, so it is longer than the others, and it uses
         // the secondary color.
-        PathOps.moveToOffset(size, 0.21f, rect.centerY(), path, scoreW);
+        PathOps.moveToOffset(size, 0.21f, rect.centerY(), path, tickX);
         PathGeometry.lineToBelow(size, 0.14f, rect.centerY(), path, rect.centerX());
         PathHelper.drawAndColor(canvas, path, paint, "#", primaryColor);
 
